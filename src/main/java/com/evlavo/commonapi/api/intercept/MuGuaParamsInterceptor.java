@@ -1,0 +1,23 @@
+package com.evlavo.commonapi.api.intercept;
+
+import java.io.IOException;
+
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class MuGuaParamsInterceptor implements Interceptor {
+    private static final String TAG = "MuGuaParamsInterceptor";
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request original = chain.request();
+        Headers origHeaders = original.headers();
+        Headers.Builder builder = origHeaders.newBuilder();
+        Request.Builder requestBuilder = original.newBuilder().headers(builder.build());
+        Request request;
+        request = requestBuilder.build();
+        return chain.proceed(request);
+    }
+}

@@ -1,0 +1,41 @@
+package com.evlavo.http.retrofit;
+
+import com.evlavo.http.api.AdvertiseApiService;
+import com.evlavo.http.model.AdvParams;
+import com.evlavo.http.model.AdvRecordBean;
+import com.evlavo.http.model.AdvRecordParams;
+import com.evlavo.http.model.BaseModel;
+import com.evlavo.http.model.H5TabParams;
+import com.rxjava.rxlife.RxLife;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class AdvertApiServiceHelper {
+
+    public static void addRecord(AdvRecordParams params, BaseObserver<AdvRecordBean> observer) {
+        AdvertiseApiService service = RetrofitFactory.get().create(AdvertiseApiService.class);
+        service.addRecord(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(observer))
+                .subscribe(observer);
+    }
+    public static void getAdList(AdvParams params, BaseObserver<BaseModel<String>> observer) {
+        AdvertiseApiService service = RetrofitFactory.get().create(AdvertiseApiService.class);
+        service.getAdList(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(observer))
+                .subscribe(observer);
+    }
+
+    public static void getTabList(H5TabParams params, BaseObserver<BaseModel<String>> observer) {
+        AdvertiseApiService service = RetrofitFactory.get().create(AdvertiseApiService.class);
+        service.getTabList(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(observer))
+                .subscribe(observer);
+    }
+}

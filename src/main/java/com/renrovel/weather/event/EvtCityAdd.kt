@@ -1,0 +1,4 @@
+package com.renrovel.weather.event
+
+class EvtCityAdd(val city: String) {
+}

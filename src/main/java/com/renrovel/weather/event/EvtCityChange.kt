@@ -1,0 +1,4 @@
+package com.renrovel.weather.event
+
+class EvtCityChange(val city: String) {
+}

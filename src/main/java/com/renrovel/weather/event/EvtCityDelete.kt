@@ -1,0 +1,4 @@
+package com.renrovel.weather.event
+
+class EvtCityDelete(val city: String) {
+}

@@ -1,0 +1,8 @@
+package com.st.advert.csj.callbacks;
+
+/**
+ * 全屏视频 CsjAdType.type_full_screen_video_int
+ */
+public interface CsjFullScreenCallback extends CsjAdBaseCallback {
+
+}

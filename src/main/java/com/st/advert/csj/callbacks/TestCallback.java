@@ -1,0 +1,4 @@
+package com.st.advert.csj.callbacks;
+
+public interface TestCallback {
+}

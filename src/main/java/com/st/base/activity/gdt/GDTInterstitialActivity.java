@@ -1,0 +1,66 @@
+package com.st.base.activity.gdt;
+
+import android.view.View;
+
+import com.st.R;
+import com.st.advert.gdt.GDTAdLoader;
+import com.st.base.AdBaseActivity;
+import com.st.bean.AdParamsBean;
+import com.st.bean.AdvMsgBean;
+import com.st.db.AdDbHelper;
+import com.st.helper.ad.AdLoadCallback;
+import com.st.helper.ad.AdLoadHelper;
+
+public class GDTInterstitialActivity extends AdBaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_gdt_interstitial;
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    public void goLoadInterstitialAd(View view) {
+        testGDTIntersitialAd();
+    }
+
+    /**
+     * 加载广点通插屏广告具体方法
+     */
+    protected void testGDTIntersitialAd() {
+        AdvMsgBean bean = AdDbHelper.searchMainPageAdvertBySite();
+        if (bean != null) {
+            AdParamsBean paramsbean = new AdParamsBean.Builder()
+                    .setActivity(mContext)
+                    .setContext(mContext)
+                    .setModel(bean)
+                    .build();
+            AdLoadHelper.get().loadAdv(paramsbean, new AdLoadCallback() {
+                @Override
+                public void onOver() {
+
+                }
+            });
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        GDTAdLoader.get().releaseAd();
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.st.helper.ad;
+
+public interface AdLoadCallback {
+    void onOver();
+}

@@ -1,0 +1,5 @@
+package com.st.helper.ad;
+
+public interface OaidCallback {
+    void onOaid(String oaid);
+}

@@ -10,7 +10,7 @@ import com.st.commonapi.base.BaseRetrofitWrapManager;
 import com.st.commonapi.base.RetrofitWrap;
 import com.st.commonapi.bean.base.BaseReq;
 import com.st.commonapi.bean.response.UserInfoHelper;
-import com.st.commonapi.util.AESEncrypUtil;
+import com.st.http.retrofit.AESEncrypUtil;
 import com.renrovel.weather.AppConfig;
 import com.renrovel.weather.api.bean.response.AlmanacInfo;
 import com.renrovel.weather.api.bean.response.ConstellationResultInfo;
@@ -72,7 +72,7 @@ public class ApiServiceHelper extends BaseRetrofitWrapManager {
                         JSONObject jsonObject = new JSONObject(data);
                         String detailData = jsonObject.optString("data");
                         if (ObjectUtils.isNotEmpty(detailData)) {
-                            String decryptData = AESEncrypUtil.Decrypt(detailData, AppConfig.DATA_DEC_KEY);
+                            String decryptData = AESEncrypUtil.decrypt(detailData, AppConfig.DATA_DEC_KEY);
                             //判断decryptData是Object还是数组
                             Object objectData = new JSONTokener(decryptData).nextValue();
                             if (objectData instanceof JSONObject) {
@@ -101,9 +101,9 @@ public class ApiServiceHelper extends BaseRetrofitWrapManager {
             final String userApiKey = UserInfoHelper.getInstance().getUserInfo().getApiKey();
             String baseKey = ObjectUtils.isEmpty(userApiKey) ? AppConfig.APP_KEY : userApiKey;
             //对APP_KEY解密
-            String decryptKey = AESEncrypUtil.Decrypt(baseKey, AppConfig.APP_KEY_DEC_KEY);
+            String decryptKey = AESEncrypUtil.decrypt(baseKey, AppConfig.APP_KEY_DEC_KEY);
             //加密后的APP_KEY
-            String apiKey = AESEncrypUtil.Encrypt(decryptKey, AppConfig.APP_KEY_ENC_KEY);
+            String apiKey = AESEncrypUtil.encrypt(decryptKey, AppConfig.APP_KEY_ENC_KEY);
             if (ObjectUtils.isNotEmpty(apiKey)) {
                 apiKey = apiKey.replaceAll("\r|\n", "");
                 req = req.newBuilder()

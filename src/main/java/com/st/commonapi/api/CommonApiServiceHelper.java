@@ -52,7 +52,7 @@ import com.st.commonapi.bean.response.college.UniversityPlanListBean;
 import com.st.commonapi.constant.BaseConfig;
 import com.st.commonapi.evt.EvtUserInfo;
 import com.st.commonapi.evt.RxBus;
-import com.st.commonapi.util.AESEncrypUtil;
+import com.st.http.retrofit.AESEncrypUtil;
 import com.st.commonapi.util.MLogger;
 
 import io.reactivex.Observable;
@@ -104,7 +104,7 @@ public class CommonApiServiceHelper extends BaseRetrofitWrapManager {
                                 String data = jsonObject.optString("data");
                                 if (ObjectUtils.isNotEmpty(data)) {
                                     //解密信息。
-                                    String dataString = AESEncrypUtil.Decrypt(data, BaseConfig.AES_KEY);
+                                    String dataString = AESEncrypUtil.decrypt(data, BaseConfig.AES_KEY);
                                     Object jsonData = new JSONTokener(dataString).nextValue();
                                     if (jsonData instanceof JSONObject) {
                                         jsonObject.put("data", new JSONObject(dataString));

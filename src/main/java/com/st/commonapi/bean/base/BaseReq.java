@@ -2,7 +2,7 @@ package com.st.commonapi.bean.base;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.st.commonapi.constant.BaseConfig;
-import com.st.commonapi.util.AESEncrypUtil;
+import com.st.http.retrofit.AESEncrypUtil;
 import com.st.commonapi.util.MLogUtil;
 import com.st.commonapi.util.MLogger;
 import com.st.config.AdConfigInit;
@@ -51,7 +51,7 @@ public class BaseReq {
         try {
             jsonObject.put("packageName", AdConfigInit.mPkg);
             String content = BaseContent.getJSONObject(obj).toString();
-            String encryptContent = AESEncrypUtil.Encrypt(content, BaseConfig.AES_KEY);
+            String encryptContent = AESEncrypUtil.encrypt(content, BaseConfig.AES_KEY);
             MLogUtil.d("@@@","密文:" + encryptContent);
             jsonObject.put("content", encryptContent);
         } catch (JSONException e) {
@@ -63,7 +63,7 @@ public class BaseReq {
     public static RequestBody getApiEncryptRequestBody(Object obj) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("param", AESEncrypUtil.Encrypt(getApiJSONObject(obj).toString(), BaseConfig.DATA_DEC_KEY));
+            jsonObject.put("param", AESEncrypUtil.encrypt(getApiJSONObject(obj).toString(), BaseConfig.DATA_DEC_KEY));
         } catch (JSONException e) {
             MLogger.e("API 请求参数序列化失败，请检查！！！");
         }

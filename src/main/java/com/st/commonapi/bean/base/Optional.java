@@ -1,4 +1,4 @@
-package com.evlavo.commonapi.bean.base;
+package com.st.commonapi.bean.base;
 
 import androidx.annotation.Nullable;
 

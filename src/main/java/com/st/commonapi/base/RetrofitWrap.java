@@ -1,4 +1,4 @@
-package com.evlavo.commonapi.base;
+package com.st.commonapi.base;
 
 import androidx.annotation.NonNull;
 

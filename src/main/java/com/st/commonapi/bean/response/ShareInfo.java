@@ -1,8 +1,8 @@
-package com.evlavo.commonapi.bean.response;
+package com.st.commonapi.bean.response;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 public class ShareInfo {
     private String description;
@@ -11,8 +11,8 @@ public class ShareInfo {
     private String url;
 
     public static ShareInfo getInstance(){
-        String shareInfo = n.b(USER_INFO_TAG, h_2.f(new ShareInfo()));
-        ShareInfo info = h_2.c(shareInfo, ShareInfo.class);
+        String shareInfo = SPStaticUtils.getString(USER_INFO_TAG, GsonUtils.toJson(new ShareInfo()));
+        ShareInfo info = GsonUtils.fromJson(shareInfo, ShareInfo.class);
         return info;
     }
 
@@ -20,7 +20,7 @@ public class ShareInfo {
         if (null == shareInfo) {
             shareInfo = new ShareInfo();
         }
-        n.d(USER_INFO_TAG, h_2.f(shareInfo));
+        SPStaticUtils.put(USER_INFO_TAG, GsonUtils.toJson(shareInfo));
     }
 
 
@@ -39,10 +39,10 @@ public class ShareInfo {
 
     public String getShareContent() {
         StringBuilder builder = new StringBuilder();
-        if (l_2.d(description)) {
+        if (ObjectUtils.isNotEmpty(description)) {
             builder.append(description);
         }
-        if(l_2.d(url)) {
+        if(ObjectUtils.isNotEmpty(url)) {
             builder.append("\n");
             builder.append(url);
         }
@@ -75,7 +75,7 @@ public class ShareInfo {
 
     @Override
     public String toString() {
-        return h_2.f(this);
+        return GsonUtils.toJson(this);
     }
     private static final String USER_INFO_TAG = "share_info";
 }

@@ -1,11 +1,11 @@
-package com.evlavo.commonapi.bean.response;
+package com.st.commonapi.bean.response;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.t;
-import com.evlavo.commonapi.util.DateStyle;
-import com.st.tencentutils.a_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.st.commonapi.util.DateStyle;
+import com.st.tencentutils.QQUserInfo;
 import com.st.wechatutils.bean.WXUserInfo;
 
 public class UserInfo {
@@ -24,7 +24,7 @@ public class UserInfo {
 
     public String getVipExpireDate() {
         try {
-            vipExpireDate = t.b(Long.parseLong(this.vipExpireDate), DateStyle.YYYY_MM_DD.getValue());
+            vipExpireDate = TimeUtils.millis2String(Long.parseLong(this.vipExpireDate), DateStyle.YYYY_MM_DD.getValue());
         } catch (Exception e) {
             e.printStackTrace();
             if (TextUtils.isEmpty(vipExpireDate)) {
@@ -187,7 +187,7 @@ public class UserInfo {
 
     @Override
     public String toString() {
-        return h_2.f(this);
+        return GsonUtils.toJson(this);
     }
 
     //微信登录成功信息转换为userInfo
@@ -197,9 +197,9 @@ public class UserInfo {
     }
 
     //QQ登录成功信息转换为userInfo
-    public void updateUserInfoFromQQLogin(a_2 qqUserInfo){
-        this.setAvatar(qqUserInfo.a());
-        this.setNickname(qqUserInfo.b());
+    public void updateUserInfoFromQQLogin(QQUserInfo qqUserInfo){
+        this.setAvatar(qqUserInfo.getFigureurl());
+        this.setNickname(qqUserInfo.getNickname());
     }
 
 

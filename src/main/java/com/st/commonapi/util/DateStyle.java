@@ -1,0 +1,18 @@
+package com.st.commonapi.util;
+
+/**
+ * 日期格式
+ */
+public enum DateStyle {
+    YYYY_MM_DD("yyyy-MM-dd");
+
+    private final String value;
+
+    DateStyle(String value) {
+        this.value = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

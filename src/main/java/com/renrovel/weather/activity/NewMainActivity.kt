@@ -211,7 +211,7 @@ class NewMainActivity : BaseLaunchActivity() {
         navView.itemIconTintList = null
         /**中间视图切换*/
         mViewPager = findViewById(R.id.mViewPager)
-        preInitView()
+        initPermission()
 
 
 
@@ -246,6 +246,7 @@ class NewMainActivity : BaseLaunchActivity() {
                 .setNegativeButton("取消") { _: DialogInterface?, _: Int ->
                     preInitView()
                     SpHelper.setKeyFirst(this, "weather_first")
+                    dialog.dismiss()
                 }
                 .setPositiveButton("确认") { _: DialogInterface?, _: Int ->
 

@@ -1,4 +1,4 @@
-package com.evlavo.http.retrofit;
+package com.st.http.retrofit;
 
 import android.util.Log;
 

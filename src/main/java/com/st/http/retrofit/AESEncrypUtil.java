@@ -1,4 +1,4 @@
-package com.evlavo.http.retrofit;
+package com.st.http.retrofit;
 
 import android.os.Build;
 import android.util.Base64;

@@ -1,8 +1,8 @@
-package com.evlavo.http.model;
+package com.st.http.model;
 
 import com.google.gson.Gson;
-import com.evlavo.bean.AdvBannerBean;
-import com.evlavo.bean.StBannerBean;
+import com.st.bean.AdvBannerBean;
+import com.st.bean.StBannerBean;
 
 import java.util.List;
 

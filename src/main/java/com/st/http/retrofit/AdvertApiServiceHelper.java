@@ -1,11 +1,11 @@
-package com.evlavo.http.retrofit;
+package com.st.http.retrofit;
 
-import com.evlavo.http.api.AdvertiseApiService;
-import com.evlavo.http.model.AdvParams;
-import com.evlavo.http.model.AdvRecordBean;
-import com.evlavo.http.model.AdvRecordParams;
-import com.evlavo.http.model.BaseModel;
-import com.evlavo.http.model.H5TabParams;
+import com.st.http.api.AdvertiseApiService;
+import com.st.http.model.AdvParams;
+import com.st.http.model.AdvRecordBean;
+import com.st.http.model.AdvRecordParams;
+import com.st.http.model.BaseModel;
+import com.st.http.model.H5TabParams;
 import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

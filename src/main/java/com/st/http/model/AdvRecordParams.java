@@ -1,4 +1,4 @@
-package com.evlavo.http.model;
+package com.st.http.model;
 
 import com.google.gson.Gson;
 

@@ -1,4 +1,4 @@
-package com.evlavo;
+package com.st;
 
 import android.app.Activity;
 import android.app.Application;

@@ -1,10 +1,10 @@
-package com.evlavo.http.api;
+package com.st.http.api;
 
-import com.evlavo.http.model.AdvParams;
-import com.evlavo.http.model.AdvRecordBean;
-import com.evlavo.http.model.AdvRecordParams;
-import com.evlavo.http.model.BaseModel;
-import com.evlavo.http.model.H5TabParams;
+import com.st.http.model.AdvParams;
+import com.st.http.model.AdvRecordBean;
+import com.st.http.model.AdvRecordParams;
+import com.st.http.model.BaseModel;
+import com.st.http.model.H5TabParams;
 
 import io.reactivex.Observable;
 

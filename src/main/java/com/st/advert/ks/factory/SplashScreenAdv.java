@@ -1,4 +1,4 @@
-package com.evlavo.advert.ks.factory;
+package com.st.advert.ks.factory;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.evlavo.advert.ks.callbacks.KsAdBaseCallback;
-import com.evlavo.advert.ks.callbacks.KsSplashCallback;
-import com.evlavo.utils.AdRequestUtils;
-import com.evlavo.utils.Lg;
+import com.st.advert.ks.callbacks.KsAdBaseCallback;
+import com.st.advert.ks.callbacks.KsSplashCallback;
+import com.st.utils.AdRequestUtils;
+import com.st.utils.Lg;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;

@@ -1,4 +1,4 @@
-package com.evlavo;
+package com.st;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
-import com.evlavo.bean.AdParamsBean;
-import com.evlavo.bean.AdvMsgBean;
-import com.evlavo.db.AdDbHelper;
-import com.evlavo.helper.ad.AdLoadCallback;
-import com.evlavo.helper.ad.AdLoadHelper;
-import com.evlavo.utils.AdContianerUtil;
-import com.evlavo.utils.Lg;
+import com.st.bean.AdParamsBean;
+import com.st.bean.AdvMsgBean;
+import com.st.db.AdDbHelper;
+import com.st.helper.ad.AdLoadCallback;
+import com.st.helper.ad.AdLoadHelper;
+import com.st.utils.AdContianerUtil;
+import com.st.utils.Lg;
 import com.tencent.mmkv.MMKV;
 
 public abstract class AbsAdRootApp extends AdMultiDexApp {

@@ -1,4 +1,4 @@
-package com.evlavo.bean;
+package com.st.bean;
 
 import com.google.gson.Gson;
 

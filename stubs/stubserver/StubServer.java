@@ -32,6 +32,10 @@ public final class StubServer {
     private static final Map<String, Route> ROUTES = new ConcurrentHashMap<>();
     private static HttpServer server;
 
+    static {
+        AdApi.register();
+    }
+
     private StubServer() {
     }
 

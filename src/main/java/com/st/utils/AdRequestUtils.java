@@ -30,6 +30,9 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 public class AdRequestUtils {
+    //广告列表、服务Tab列表的解密key（16位），与广告服务器一致
+    public static final String AES_KEY = "YOUR_AES_KEY_16B";
+
     private static class Holder {
         private static AdRequestUtils instance = new AdRequestUtils();
     }
@@ -43,7 +46,7 @@ public class AdRequestUtils {
 
     public static List<AdvDataBean> decrypt(String encryptData) {
         if (TextUtils.isEmpty(encryptData)) return null;
-        String decryptStr = AESEncrypUtil.decrypt(encryptData, "YOUR_AES_KEY");
+        String decryptStr = AESEncrypUtil.decrypt(encryptData, AES_KEY);
         Lg.d("decryptStr = " + decryptStr);
         Type type = new TypeToken<List<AdvDataBean>>() {
         }.getType();
@@ -54,7 +57,7 @@ public class AdRequestUtils {
 
     public static List<TabH5Bean> decryptTabH5Model(String encryptData) {
         if (TextUtils.isEmpty(encryptData)) return null;
-        String decryptStr = AESEncrypUtil.decrypt(encryptData, "YOUR_AES_KEY");
+        String decryptStr = AESEncrypUtil.decrypt(encryptData, AES_KEY);
         Lg.d("decryptStr = " + decryptStr);
         Type type = new TypeToken<List<TabH5Bean>>() {
         }.getType();

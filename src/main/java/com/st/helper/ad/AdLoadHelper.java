@@ -1,5 +1,6 @@
 package com.st.helper.ad;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -82,7 +83,7 @@ public class AdLoadHelper {
             default:
                 break;
         }
-        if (adParamsBean.getModel().getAdTypeId() != 3) {
+        if (adParamsBean.getModel().getAdTypeId() != 3 && !TextUtils.isEmpty(bean.getAdTip())) {
             ToastUtil.showLong(bean.getAdTip());
         }
     }

@@ -1,8 +1,10 @@
 package com.st.http.api;
 
+import com.st.http.model.AdvAppParams;
 import com.st.http.model.AdvParams;
 import com.st.http.model.AdvRecordBean;
 import com.st.http.model.AdvRecordParams;
+import com.st.http.model.AdvScreenParams;
 import com.st.http.model.BaseModel;
 import com.st.http.model.H5TabParams;
 
@@ -32,4 +34,16 @@ public interface AdvertiseApiService {
      */
     @POST("ad-api/service_tab/list")
     Observable<BaseModel<String>> getTabList(@Body H5TabParams params);
+
+    /**
+     * 上报应用信息
+     */
+    @POST("ad-api/app/add")
+    Observable<BaseModel<String>> addApp(@Body AdvAppParams params);
+
+    /**
+     * 上报屏幕事件
+     */
+    @POST("ad-api/screen/add")
+    Observable<BaseModel<String>> addScreen(@Body AdvScreenParams params);
 }

@@ -20,6 +20,8 @@ public class AdvDataBean {
     private String packageName;         //应用包名
     private List<StBannerBean> selfBanner; //自定义广告
     private Integer adSiteNo = 1;          //广告位序号
+    private Integer times;              //广告次数
+    private String adTip;               //广告提示语
 
     public String getAdAppId() {
         return adAppId;
@@ -39,6 +41,14 @@ public class AdvDataBean {
 
     public String getAdSite() {
         return adSite;
+    }
+
+    public Integer getTimes() {
+        return times;
+    }
+
+    public String getAdTip() {
+        return adTip;
     }
 
     public Integer getAdSiteNo() {

@@ -8,6 +8,8 @@ public class AdvParams{
     private String channel;         //渠道编码
     private String packageName;     //应用包名
     private Integer versionSn;      //版本序号
+    private String deviceId;        //设备标识
+    private String netType;         //网络类型
 
     public String getAdSite() {
         return adSite;
@@ -47,6 +49,14 @@ public class AdvParams{
 
     public void setVersionSn(Integer versionSn) {
         this.versionSn = versionSn;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setNetType(String netType) {
+        this.netType = netType;
     }
 
     @Override

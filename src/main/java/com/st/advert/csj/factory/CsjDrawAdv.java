@@ -48,7 +48,7 @@ public class CsjDrawAdv extends AbstarctCsjAdFacroty {
             // 7 = Draw 广告类型
             if (mConfig.getType() == 7){
                 mPosId = mConfig.getPosId();
-                if (adCallback != null || adCallback instanceof CsjDrawCallback) {
+                if (adCallback != null && adCallback instanceof CsjDrawCallback) {
                     mCallback = (CsjDrawCallback) adCallback;
                 }
                 startLoad();

@@ -53,7 +53,7 @@ public class CsjFeedAdv extends AbstarctCsjAdFacroty {
             // 6 = Feed 广告类型
             if (mConfig.getType() == 6){
                 mPosId = mConfig.getPosId();
-                if (adCallback != null || adCallback instanceof CsjFeedCallback) {
+                if (adCallback != null && adCallback instanceof CsjFeedCallback) {
                     mCallback = (CsjFeedCallback) adCallback;
                 }
                 startLoad();

@@ -54,7 +54,7 @@ public class CsjFeedListAdv extends AbstarctCsjAdFacroty {
             // 9 = 信息流列表 广告类型
             if (mConfig.getType() == 9){
                 mPosId = mConfig.getPosId();
-                if (adCallback != null || adCallback instanceof CsjFeedListCallback) {
+                if (adCallback != null && adCallback instanceof CsjFeedListCallback) {
                     mCallback = (CsjFeedListCallback) adCallback;
                 }
                 startLoad();

@@ -73,7 +73,7 @@ public class CsjFullScreenAdv extends AbstarctCsjAdFacroty {
             // 3: 全屏视频广告
             if (mConfig.getType() == 3){
                 this.mPosId = mConfig.getPosId();
-                if (callback != null || callback instanceof CsjFullScreenCallback) {
+                if (callback != null && callback instanceof CsjFullScreenCallback) {
                     this.mCallback = (CsjFullScreenCallback) callback;
                 }
                 startLoad();

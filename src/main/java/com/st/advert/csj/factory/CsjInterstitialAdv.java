@@ -73,10 +73,10 @@ public class CsjInterstitialAdv extends AbstarctCsjAdFacroty {
     @Override
     public void loadCallback(CsjAdBaseCallback callback) {
         if (mConfig != null) {
-            // 5: 插屏广告
+            // 4: 插屏广告
             if (mConfig.getType() == 5){
                 this.mPosId = mConfig.getPosId();
-                if (callback != null || callback instanceof CsjInterstitialCallback) {
+                if (callback != null && callback instanceof CsjInterstitialCallback) {
                     this.mCallback = (CsjInterstitialCallback) callback;
                 }
                 startLoad();
@@ -155,6 +155,7 @@ public class CsjInterstitialAdv extends AbstarctCsjAdFacroty {
                             Lg.d("Callback --> NewInterstitialAdv close");
                             if (mCallback != null) {
                                 mCallback.onAdClose();
+                                mCallback.onAdDismiss();
                             }
                         }
 

@@ -133,6 +133,9 @@ public class HwRewardAdv extends AbstarctHWAdFacroty {
                 }
 
                 public void onRewarded(Reward reward) {
+                    if (mCallback != null) {
+                        mCallback.onRewardVerify(true, reward.getAmount(), reward.getName(), 0, "");
+                    }
                 }
             };
 

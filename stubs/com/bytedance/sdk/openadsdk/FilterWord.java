@@ -1,0 +1,15 @@
+// Stand-in for the CSJ / Pangle ad SDK (com.bytedance.sdk.openadsdk, not served here): only the members the
+// project calls; ads answer with blank views (see TTAdSdk).
+package com.bytedance.sdk.openadsdk;
+
+public class FilterWord {
+    private final String name;
+
+    public FilterWord(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

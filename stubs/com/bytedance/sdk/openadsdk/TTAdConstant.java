@@ -1,0 +1,11 @@
+// Stand-in for the CSJ / Pangle ad SDK (com.bytedance.sdk.openadsdk, not served here): only the members the
+// project calls; ads answer with blank views (see TTAdSdk).
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdConstant {
+    int VERTICAL = 1;
+
+    enum RitScenes {
+        CUSTOMIZE_SCENES, GAME_GIFT_BONUS
+    }
+}

@@ -118,11 +118,14 @@ class StandInAdNative implements TTAdNative {
         public void setDownloadListener(TTAppDownloadListener listener) {
         }
 
+        /** Reported once the view is on screen, after the app has set its listener. */
         @Override
         protected void onShow() {
-            if (listener != null) {
-                listener.onSplashAdShow(this);
-            }
+            AdViews.later(0, () -> {
+                if (listener != null) {
+                    listener.onSplashAdShow(this);
+                }
+            });
         }
 
         @Override

@@ -74,7 +74,7 @@ public class CsjInterstitialAdv extends AbstarctCsjAdFacroty {
     public void loadCallback(CsjAdBaseCallback callback) {
         if (mConfig != null) {
             // 4: 插屏广告
-            if (mConfig.getType() == 5){
+            if (mConfig.getType() == 4){
                 this.mPosId = mConfig.getPosId();
                 if (callback != null && callback instanceof CsjInterstitialCallback) {
                     this.mCallback = (CsjInterstitialCallback) callback;

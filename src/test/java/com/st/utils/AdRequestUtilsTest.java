@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.renrovel.weather.Wait;
 import com.st.AdTestData;
 import com.st.bean.AdvMsgBean;
 import com.st.config.AdConfigInit;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdRequestUtilsTest {
@@ -72,5 +74,13 @@ public class AdRequestUtilsTest {
 
         LitePal.deleteAll(AdvMsgBean.class);
         assertNull(AdDbHelper.searchFirstAdvertByType(3));
+    }
+
+    @Test
+    public void withoutAnOaidServiceTheDeviceIdFallsBackToZero() {
+        AtomicReference<String> oaid = new AtomicReference<>();
+        PackageUtil.getOAID(RuntimeEnvironment.getApplication(), oaid::set);
+        Wait.until("the oaid", () -> oaid.get() != null);
+        assertEquals("0", oaid.get());
     }
 }

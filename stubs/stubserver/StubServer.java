@@ -34,6 +34,7 @@ public final class StubServer {
 
     static {
         CommonApi.register();
+        WeatherApi.register();
     }
 
     private StubServer() {

@@ -57,7 +57,7 @@ class HomeFragment : Fragment() {
             Log.d("11111222", "weatherOFGpsBean is not null")
             initNowWeather(it)
             val mTemp =
-                if (it.now.temperature > it.f1.day_air_temperature) it.f1.day_air_temperature else it.now.temperature
+                if (it.now.temperature.toInt() > it.f1.day_air_temperature.toInt()) it.f1.day_air_temperature else it.now.temperature
             getWeatherOfHour24(mTemp, it.cityInfo.c5, it.cityInfo.c1)
             getWeatherOfDay15(it.cityInfo.c5, it.cityInfo.c1)
         } ?: run {
@@ -67,7 +67,7 @@ class HomeFragment : Fragment() {
                 if (!TextUtils.isEmpty(nowWeatherStr)) {
                     val bean = Gson().fromJson(nowWeatherStr, WeatherOFGpsBean::class.java)
                     initNowWeather(bean)
-                    SmLakeApplication.mHashMap[bean.cityInfo.c5] = bean
+                    SmLakeApplication.mHashMap[cityName] = bean
                 }
                 val hour24weatherStr = SetPreferences.getLocationCity24HoursWeather(activity)
                 if (!TextUtils.isEmpty(hour24weatherStr)) {
@@ -128,10 +128,10 @@ class HomeFragment : Fragment() {
             .`as`(RxLife.`as`(this))
             .subscribe({
                 if (it != null) {
-                    SmLakeApplication.mHashMap[it.cityInfo.c5] = it
+                    SmLakeApplication.mHashMap[cityName] = it
                     initNowWeather(it)
                     //从实时天气中获取温度
-                    val mTemp = if (it.now.temperature > it.f1.day_air_temperature) {
+                    val mTemp = if (it.now.temperature.toInt() > it.f1.day_air_temperature.toInt()) {
                         it.f1.day_air_temperature
                     }else{
                         it.now.temperature
@@ -201,7 +201,7 @@ class HomeFragment : Fragment() {
         val status = WeatherUtils.getStatusByCode(t.now.weather_code)
         initBg(status)
         //从实时天气中获取温度
-        val mTemp = if (t.now.temperature > t.f1.day_air_temperature) {
+        val mTemp = if (t.now.temperature.toInt() > t.f1.day_air_temperature.toInt()) {
             t.f1.day_air_temperature
         }else{
             t.now.temperature
@@ -321,13 +321,14 @@ class HomeFragment : Fragment() {
     }
 
     private fun initDay15(day15Info: WeatherOfDay15) {
+        binding.contentLayout.removeAllViews()
         day15Info.dayList.forEach {
             // 日期，星期， 温度， 天气ICON
             val view = View.inflate(activity, R.layout.day15_item, null)
             val weekView = view.findViewById<TextView>(R.id.weekView)
             val dateView = view.findViewById<TextView>(R.id.dateView)
             val weatherIconView = view.findViewById<ImageView>(R.id.weatherIconView)
-            val tempView = view.findViewById<TextView>(R.id.tempView)
+            val tempView = view.findViewById<TextView>(R.id.tempView1)
             weekView.text = TimeUtils.getWeekDay(it.daytime)
             weatherIconView.setImageResource(
                 WeatherUtils.getIconResByCode(

@@ -49,13 +49,14 @@ class WeatherFragment : Fragment() {
         val location = SetPreferences.getLocationCity(context)
         val saves = SetPreferences.getSaveCities(context)
         val cities = saves!!.split(",")
+        cityList.clear()
 
         val fragments = ArrayList<Fragment>()
         var flag = false
         if (!TextUtils.isEmpty(location)) {
             val bundle = Bundle()
             bundle.putString("city", location)
-            val fragment = NewHomeFragment()
+            val fragment = HomeFragment()
             fragment.arguments = bundle
             fragments.add(fragment)
             flag = true
@@ -64,10 +65,10 @@ class WeatherFragment : Fragment() {
         Log.d("11111", "initView cities size ="+cities.size)
         for (item in cities) {
             Log.d("11111", "initView cities item ="+item)
-            if (!TextUtils.isEmpty(item)) {
+            if (!TextUtils.isEmpty(item) && !cityList.contains(item)) {
                 val bundle = Bundle()
                 bundle.putString("city", item)
-                val fragment = NewHomeFragment()
+                val fragment = HomeFragment()
                 fragment.arguments = bundle
                 fragments.add(fragment)
                 flag = true
@@ -104,6 +105,7 @@ class WeatherFragment : Fragment() {
     fun onEventBus(event: EvtCityChange) {
         val key = event.city
         val index = cityList.indexOf(key)
+        if (index < 0) return
         binding.viewpager.setCurrentItem(index)
     }
 
@@ -112,22 +114,25 @@ class WeatherFragment : Fragment() {
     fun onEventBus(event: EvtCityDelete) {
         val key = event.city
         val index = cityList.indexOf(key)
+        if (index < 0) return
         cityList.remove(key)
 
         val nf = adapter.getItem(index)!!
         adapter.deleteOneFragment(nf)
         adapter.notifyDataSetChanged()
+        if (cityList.isEmpty()) binding.emptyLayout.visibility = View.VISIBLE
     }
 
 
     @Subscribe
     fun onEventBus(event: EvtCityAdd) {
         val key = event.city
+        if (cityList.contains(key)) return
         cityList.add(key)
 
         val bundle = Bundle()
         bundle.putString("city", key)
-        val fragment = NewHomeFragment()
+        val fragment = HomeFragment()
         fragment.arguments = bundle
         adapter.addOneFragment(fragment)
         adapter.notifyDataSetChanged()

@@ -15,6 +15,7 @@ import org.json.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -72,7 +73,7 @@ public final class WeatherApi {
         return new JSONObject(plain);
     }
 
-    static JSONArray cities() {
+    static JSONArray cities() throws Exception {
         return new JSONObject(StubServer.data("weather.json")).getJSONArray("cities");
     }
 
@@ -122,19 +123,20 @@ public final class WeatherApi {
     private static JSONObject updated(JSONObject city) throws Exception {
         JSONObject update = UPDATES.get(city.getString("c5"));
         if (update != null) {
-            for (String key : update.keySet()) {
+            for (Iterator<String> keys = update.keys(); keys.hasNext(); ) {
+                String key = keys.next();
                 city.put(key, update.get(key));
             }
         }
         return city;
     }
 
-    private static String text(String code) {
+    private static String text(String code) throws Exception {
         return new JSONObject(StubServer.data("weather.json")).getJSONObject("codes").optString(code, "多云");
     }
 
     /** Weather code of day i (0 = today). */
-    private static String dayCode(JSONObject city, int i) {
+    private static String dayCode(JSONObject city, int i) throws Exception {
         JSONArray days = city.getJSONArray("days");
         return i == 0 ? city.getString("weather_code") : days.getString(i % days.length());
     }

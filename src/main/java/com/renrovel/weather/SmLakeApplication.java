@@ -2,6 +2,7 @@ package com.renrovel.weather;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
 import com.renrovel.weather.api.bean.response.WeatherOFGpsBean;
 import com.tencent.mmkv.MMKV;
 
@@ -16,5 +17,7 @@ public class SmLakeApplication extends Application {
     public void onCreate() {
         super.onCreate();
         MMKV.initialize(this);
+        //utilcode的初始化Provider在库的manifest里，这里没有合并进来
+        Utils.init(this);
     }
 }

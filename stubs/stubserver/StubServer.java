@@ -35,6 +35,7 @@ public final class StubServer {
     static {
         AdApi.register();
         CommonApi.register();
+        WeatherApi.register();
     }
 
     private StubServer() {

@@ -13,7 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.st.R;
 
@@ -28,7 +28,7 @@ public class UserAgreementHelper {
      * 撤回用户协议授权
      *
      */
-    public static void revokeUserAgreementAuthorize(AppCompatActivity context) {
+    public static void revokeUserAgreementAuthorize(FragmentActivity context) {
         showOkCancelDialog(context, "撤回同意", context.getString(R.string.fhad_revoke_agreement_1), "取消", "确定", true, new OnDialogClickListener() {
             @Override
             public void onConfirmClick(Dialog dialog) {

@@ -15,7 +15,7 @@ import com.ixnedex.weather.databinding.FragmentMyBinding
 import com.renrovel.helper.DialogHelper
 import com.renrovel.weather.activity.FeedbacksActivity
 import com.renrovel.weather.activity.SettingAboutActivity
-import com.renrovel.weather.utils.UserAgreementHelper
+import com.st.helper.UserAgreementHelper
 
 class MyFragment : Fragment() {
 

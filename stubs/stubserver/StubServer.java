@@ -34,6 +34,7 @@ public final class StubServer {
 
     static {
         CommonApi.register();
+        LoginApi.register();
     }
 
     private StubServer() {

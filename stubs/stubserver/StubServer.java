@@ -35,6 +35,7 @@ public final class StubServer {
     static {
         CommonApi.register();
         WeatherApi.register();
+        LoginApi.register();
     }
 
     private StubServer() {

@@ -36,6 +36,7 @@ public final class StubServer {
         AdApi.register();
         CommonApi.register();
         WeatherApi.register();
+        LoginApi.register();
     }
 
     private StubServer() {

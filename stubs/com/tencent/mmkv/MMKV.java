@@ -11,15 +11,19 @@ public class MMKV {
     private static Context sContext;
     private static MMKV sDefault;
 
-    private final SharedPreferences sp;
+    private final String name;
 
-    private MMKV(SharedPreferences sp) {
-        this.sp = sp;
+    private MMKV(String name) {
+        this.name = name;
+    }
+
+    // the store of the context given to the latest initialize()
+    private SharedPreferences sp() {
+        return sContext.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public static String initialize(Context context) {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        sDefault = null;
         return context.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
@@ -28,44 +32,44 @@ public class MMKV {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
         if (sDefault == null) {
-            sDefault = new MMKV(sContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
+            sDefault = new MMKV("mmkv.default");
         }
         return sDefault;
     }
 
     public boolean encode(String key, boolean value) {
-        sp.edit().putBoolean(key, value).apply();
+        sp().edit().putBoolean(key, value).apply();
         return true;
     }
 
     public boolean encode(String key, String value) {
-        sp.edit().putString(key, value).apply();
+        sp().edit().putString(key, value).apply();
         return true;
     }
 
     public boolean encode(String key, int value) {
-        sp.edit().putInt(key, value).apply();
+        sp().edit().putInt(key, value).apply();
         return true;
     }
 
     public boolean encode(String key, long value) {
-        sp.edit().putLong(key, value).apply();
+        sp().edit().putLong(key, value).apply();
         return true;
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return sp.getBoolean(key, defaultValue);
+        return sp().getBoolean(key, defaultValue);
     }
 
     public String decodeString(String key, String defaultValue) {
-        return sp.getString(key, defaultValue);
+        return sp().getString(key, defaultValue);
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return sp.getInt(key, defaultValue);
+        return sp().getInt(key, defaultValue);
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return sp.getLong(key, defaultValue);
+        return sp().getLong(key, defaultValue);
     }
 }

@@ -44,7 +44,7 @@ class NewMainActivity : BaseLaunchActivity() {
     private val TAG = "NewMainActivity"
 
 
-    private val MIN_DISTANCE_CHANGE_FOR_UPDATES = 10L // 10米
+    private val MIN_DISTANCE_CHANGE_FOR_UPDATES = 10f // 10米
     private val MIN_TIME_BW_UPDATES = (1000 * 5).toLong() // 5秒
 
     private var lat = 0.0             //纬度

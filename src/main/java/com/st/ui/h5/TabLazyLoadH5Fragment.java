@@ -60,13 +60,13 @@ public class TabLazyLoadH5Fragment extends H5BaseLazyFragment {
     private ValueCallback<Uri> mUploadMessage;
     private ValueCallback<Uri[]> mUploadCallbackAboveL;
     private Uri imageUri;
-    public static TabLoadH5Fragment newFullInstance(String refer, String url, String jsMethod, String userId) {
+    public static TabLazyLoadH5Fragment newFullInstance(String refer, String url, String jsMethod, String userId) {
 
         return newInstance(refer, url, jsMethod, userId, true);
     }
-    public static TabLoadH5Fragment newInstance(String refer, String url, String jsMethod, String userId, boolean noActionBar) {
+    public static TabLazyLoadH5Fragment newInstance(String refer, String url, String jsMethod, String userId, boolean noActionBar) {
         Bundle args = initBundle(refer, url, jsMethod, userId,noActionBar);
-        TabLoadH5Fragment mFragment = new TabLoadH5Fragment();
+        TabLazyLoadH5Fragment mFragment = new TabLazyLoadH5Fragment();
         mFragment.setArguments(args);
         return mFragment;
     }

@@ -28,7 +28,8 @@ public final class LoginApi {
         StubServer.route("/sns/oauth2/access_token", (body, ex) -> {
             Map<String, String> q = query(ex);
             JSONObject wx = data("wechat");
-            if (!q.getOrDefault("secret", "").equals(wx.getJSONObject("apps").optString(q.get("appid"), null))) {
+            JSONObject app = wx.getJSONObject("apps").optJSONObject(q.getOrDefault("appid", ""));
+            if (app == null || !app.optString("secret").equals(q.get("secret"))) {
                 return wxError(40125, "invalid appsecret");
             }
             String code = q.getOrDefault("code", "");
@@ -67,6 +68,18 @@ public final class LoginApi {
             }
             return new JSONObject(profile.toString()).put("ret", 0).put("msg", "").toString();
         });
+    }
+
+    /** The WeChat appid registered for an app package, or "" (for its pay orders). */
+    static String wxAppId(String packageName) throws Exception {
+        JSONObject apps = data("wechat").getJSONObject("apps");
+        for (java.util.Iterator<String> it = apps.keys(); it.hasNext(); ) {
+            String appId = it.next();
+            if (apps.getJSONObject(appId).optString("packageName").equals(packageName)) {
+                return appId;
+            }
+        }
+        return "";
     }
 
     private static JSONObject data(String section) throws Exception {

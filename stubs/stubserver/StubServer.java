@@ -33,6 +33,7 @@ public final class StubServer {
     private static HttpServer server;
 
     static {
+        AdApi.register();
         CommonApi.register();
         LoginApi.register();
     }

@@ -1,6 +1,6 @@
 // The ad server's part of the stand-in backend (see StubServer): an app's ad list and service tab list, picked
 // from ads.json by the request's package (and site and ad type) and AES-encrypted with the key the app decrypts
-// with, and the ad records the app reports, kept so that they can be read back.
+// with, and the ad records and screen events the app reports, kept so that they can be read back.
 package stubserver;
 
 import com.st.utils.AdRequestUtils;
@@ -20,6 +20,7 @@ import javax.crypto.spec.SecretKeySpec;
 public final class AdApi {
 
     private static final List<JSONObject> RECORDS = new CopyOnWriteArrayList<>();
+    private static final List<JSONObject> SCREENS = new CopyOnWriteArrayList<>();
 
     private AdApi() {
     }
@@ -35,6 +36,18 @@ public final class AdApi {
             RECORDS.add(body);
             return ok(String.valueOf(RECORDS.size()));
         });
+        StubServer.route("ad-api/screen/add", (body, exchange) -> {
+            if (body.optString("packageName").isEmpty() || !body.has("type")) {
+                return new JSONObject().put("code", 400).put("msg", "packageName and type are required").toString();
+            }
+            SCREENS.add(body);
+            return ok(String.valueOf(SCREENS.size()));
+        });
+    }
+
+    /** The screen events (ScreenCaptureObserver's screenshots) reported so far, oldest first. */
+    public static List<JSONObject> screens() {
+        return new ArrayList<>(SCREENS);
     }
 
     /** The ad records reported so far, oldest first. */

@@ -1,0 +1,54 @@
+package com.renrovel.helper;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.renrovel.weather.Wait;
+import com.st.AdTestData;
+import com.st.bean.AdvMsgBean;
+import com.st.helper.ad.AdLoadCallback;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import standin.AdViews;
+import stubserver.StubServer;
+
+/** The app's other ad calls: a banner from the ad database into the page's container; no quit ad, go on. */
+@RunWith(RobolectricTestRunner.class)
+public class CommonAdvertHelperTest {
+
+    @Test
+    public void bannerFromTheDatabaseShowsAndMissingQuitAdGoesOn() throws Exception {
+        StubServer.start();
+        AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(page);
+        page.setContentView(container);
+        AdvMsgBean banner = new AdvMsgBean(102, page.getPackageName(), 1, "穿山甲", 2, "横幅",
+                "5001121", "900102", "banner", "穿山甲横幅", 1, 102, 1, "");
+        banner.setWidth(600);
+        banner.setHeight(90);
+        LitePal.saveAll(Collections.singletonList(banner));
+        CommonAdvertHelper.loadBannerAd(page, container, 1);
+        Wait.until("the banner ad in the container", () -> AdTestData.find(page, AdViews.AD) != null);
+
+        List<String> calls = new ArrayList<>();
+        CommonAdvertHelper.showQuitNewPageAdvert(page, null, new AdLoadCallback() {
+            @Override
+            public void onOver() {
+                calls.add("over");
+            }
+        });
+        assertEquals(Collections.singletonList("over"), calls);
+    }
+}

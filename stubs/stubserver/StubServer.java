@@ -36,6 +36,7 @@ public final class StubServer {
         AdApi.register();
         CommonApi.register();
         LoginApi.register();
+        WeatherApi.register();
     }
 
     private StubServer() {

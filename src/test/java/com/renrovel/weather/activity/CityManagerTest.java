@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnedex.weather.R;
 import com.renrovel.weather.SmLakeApplication;
+import com.renrovel.weather.MainScreen;
 import com.renrovel.weather.Wait;
 import com.renrovel.weather.activity.fragment.WeatherFragment;
 import com.renrovel.weather.event.EvtCityChange;
@@ -51,7 +52,7 @@ public class CityManagerTest {
 
     @After
     public void tearDown() {
-        WeatherTabTest.closeAll();
+        MainScreen.closeAll();
     }
 
     static CityManagerActivity openManager() {

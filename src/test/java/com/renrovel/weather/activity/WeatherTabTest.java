@@ -12,12 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixnedex.weather.R;
 import com.ixnedex.weather.databinding.FragmentHomeBinding;
+import com.renrovel.weather.MainScreen;
 import com.renrovel.weather.SmLakeApplication;
 import com.renrovel.weather.Wait;
 import com.renrovel.weather.activity.fragment.HomeFragment;
@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -42,7 +41,7 @@ import java.util.List;
 import stubserver.StubServer;
 import stubserver.WeatherApi;
 
-/** Issue 5: the weather tab (WeatherFragment's city pages) hosted in a plain activity, with the stand-in server. */
+/** Issue 5: the weather tab (WeatherFragment's city pages) of the main screen, with the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTabTest {
 
@@ -59,29 +58,13 @@ public class WeatherTabTest {
 
     @After
     public void tearDown() throws Exception {
-        closeAll();
+        MainScreen.closeAll();
         StubServer.start();
     }
 
-    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
-
-    /** Destroys the activities the test opened (their tabs leave EventBus). */
-    static void closeAll() {
-        for (ActivityController<?> controller : OPENED) {
-            controller.pause().stop().destroy();
-        }
-        OPENED.clear();
-    }
-
-    /** The weather tab as the main screen holds it. */
+    /** The weather tab of the main screen. */
     static WeatherFragment openTab() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        OPENED.add(controller);
-        AppCompatActivity activity = controller.get();
-        WeatherFragment fragment = new WeatherFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return fragment;
+        return MainScreen.tab(MainScreen.open().get(), R.id.navigation_home);
     }
 
     static HomeFragment page(WeatherFragment tab, int i) {

@@ -13,11 +13,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixnedex.weather.databinding.FragmentCalendarBinding;
 import com.obdatra.calendar.month.MonthView;
 import com.obdatra.calendar.week.WeekView;
+import com.renrovel.weather.MainScreen;
+import com.renrovel.weather.activity.NewMainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -30,11 +32,15 @@ public class CalendarFragmentTest {
     private FragmentCalendarBinding binding;
     private final Calendar today = Calendar.getInstance();
 
+    @After
+    public void closeMainScreen() {
+        MainScreen.closeAll();
+    }
+
     @Before
     public void showCalendarTab() {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CalendarFragment fragment = new CalendarFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        activity = MainScreen.open().get();
+        CalendarFragment fragment = MainScreen.tab((NewMainActivity) activity, com.ixnedex.weather.R.id.navigation_history);
         idle();
         binding = fragment.binding;
     }

@@ -27,8 +27,11 @@ import com.renrovel.weather.activity.FeedbacksActivity;
 import com.renrovel.weather.activity.SettingAboutActivity;
 import com.selnovel.common.web.WebViewActivity;
 import com.st.config.mmkv.MmkvMgr;
+import com.renrovel.weather.MainScreen;
+import com.renrovel.weather.activity.NewMainActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,19 +43,23 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.CommonApi;
 import stubserver.StubServer;
 
-/** Issue 8: the My tab hosted in a plain activity, each row clicked, with the stand-in server. */
+/** Issue 8: the My tab of the main screen, each row clicked, with the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
 
     private AppCompatActivity host;
     private MyFragment tab;
 
+    @After
+    public void closeMainScreen() {
+        MainScreen.closeAll();
+    }
+
     @Before
     public void openTab() throws Exception {
         StubServer.start();
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        tab = new MyFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        host = MainScreen.open().get();
+        tab = MainScreen.tab((NewMainActivity) host, R.id.navigation_my);
     }
 
     private static String text(TextView view) {

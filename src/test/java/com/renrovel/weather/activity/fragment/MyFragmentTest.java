@@ -22,13 +22,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.ixnedex.weather.R;
 import com.renrovel.weather.AppConfig;
+import com.renrovel.weather.MainScreen;
 import com.renrovel.weather.Wait;
 import com.renrovel.weather.activity.FeedbacksActivity;
+import com.renrovel.weather.activity.NewMainActivity;
 import com.renrovel.weather.activity.SettingAboutActivity;
+import com.renrovel.weather.activity.SplashActivity;
 import com.selnovel.common.web.WebViewActivity;
 import com.st.config.mmkv.MmkvMgr;
-import com.renrovel.weather.MainScreen;
-import com.renrovel.weather.activity.NewMainActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -37,8 +38,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import stubserver.CommonApi;
 import stubserver.StubServer;
@@ -155,7 +163,23 @@ public class MyFragmentTest {
         assertFalse(contact.isShowing());
     }
 
+    /** ActivityManager as Android has it: clearing the user data deletes the app's stores. */
+    @Implements(ActivityManager.class)
+    public static class ClearingActivityManager extends ShadowActivityManager {
+        @Implementation
+        @Override
+        protected boolean clearApplicationUserData() {
+            Context app = RuntimeEnvironment.getApplication();
+            String[] prefs = new File(app.getDataDir(), "shared_prefs").list();
+            for (String name : prefs == null ? new String[0] : prefs) {
+                app.deleteSharedPreferences(name.replace(".xml", ""));
+            }
+            return super.clearApplicationUserData();
+        }
+    }
+
     @Test
+    @Config(shadows = ClearingActivityManager.class)
     public void revokingConsentClearsTheAppDataOnlyAfterBothConfirmations() {
         MmkvMgr.get().setBooleanValue("show_policy_agree", true);
         ActivityManager manager = (ActivityManager) host.getSystemService(Context.ACTIVITY_SERVICE);
@@ -181,5 +205,9 @@ public class MyFragmentTest {
         assertEquals("无法继续使用应用", text(last.findViewById(R.id.fhad_tv_title)));
         last.findViewById(R.id.fhad_tv_confirm).performClick();
         Wait.until("the app data cleared", () -> shadowOf(manager).isApplicationUserDataCleared());
+        // 下次启动重新弹出协议
+        assertFalse(MmkvMgr.get().getBooleanValue("show_policy_agree"));
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertTrue(shownDialogWith(com.st.R.id.fhad_tv_agreement).isShowing());
     }
 }

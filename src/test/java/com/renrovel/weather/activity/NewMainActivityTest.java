@@ -21,11 +21,18 @@ import com.renrovel.weather.activity.fragment.CalendarFragment;
 import com.renrovel.weather.activity.fragment.WeatherFragment;
 import com.renrovel.weather.utils.SetPreferences;
 import com.renrovel.weather.views.CommonDialog;
+import com.st.AdTestData;
+import com.st.bean.AdvMsgBean;
+import com.st.commonapi.bean.response.UserInfoHelper;
+import com.st.config.mmkv.MmkvMgr;
+import com.st.db.AdDbHelper;
+import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +40,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Collections;
+
+import standin.AdViews;
 
 import stubserver.StubServer;
 
@@ -96,8 +106,15 @@ public class NewMainActivityTest {
     }
 
     @Test
-    public void refusedLocationGoesOnWithTheSavedCities() {
+    public void refusedLocationGoesOnWithTheSavedCitiesAndTheMainPageAdShows() {
+        MmkvMgr.get().setBooleanValue("show_policy_agree", true);
+        LitePal.saveAll(Collections.singletonList(new AdvMsgBean(104, app.getPackageName(), 1, "穿山甲", 8, "新插屏",
+                "5001121", "900104", AdDbHelper.MAINPAGE_AD_ADSITE, "穿山甲新插屏", 1, 104, 1, "")));
         NewMainActivity main = MainScreen.open().get();
+        Wait.until("the main page ad", () -> AdTestData.find(main, AdViews.AD) != null);
+        assertTrue(UMConfigure.isInit);
+        // appStart reported the device and stored the user the server answered with
+        Wait.until("the user of appStart", () -> UserInfoHelper.getInstance().getUserInfo().getId() > 0);
         WeatherFragment weather = MainScreen.tab(main, R.id.navigation_home);
         assertEquals(Arrays.asList("北京"), WeatherTabTest.pageCities(weather));
         assertEquals("", SetPreferences.getLocationCity(app));

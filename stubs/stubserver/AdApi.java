@@ -3,19 +3,15 @@
 // with, and the ad records and screen events the app reports, kept so that they can be read back.
 package stubserver;
 
+import com.st.http.retrofit.AESEncrypUtil;
 import com.st.utils.AdRequestUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 public final class AdApi {
 
@@ -84,10 +80,8 @@ public final class AdApi {
         return new JSONObject(StubServer.data("ads.json"));
     }
 
-    static String encrypt(String text) throws Exception {
-        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(AdRequestUtils.AES_KEY.getBytes(StandardCharsets.UTF_8), "AES"));
-        return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+    static String encrypt(String text) {
+        return AESEncrypUtil.encrypt(text, AdRequestUtils.AES_KEY);
     }
 
     private static String ok(Object data) throws Exception {

@@ -7,6 +7,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
@@ -82,7 +83,7 @@ public class EncryptGsonConverterFactory extends Converter.Factory
         }
 
         @Override
-        public T convert(ResponseBody value) {
+        public T convert(ResponseBody value) throws IOException {
             try {
                 if(isAes){
                     String body = value.string();

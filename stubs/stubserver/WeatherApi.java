@@ -213,10 +213,11 @@ public final class WeatherApi {
         Calendar time = Calendar.getInstance();
         time.set(Calendar.MINUTE, 0);
         JSONArray hourList = new JSONArray();
+        int startHour = time.get(Calendar.HOUR_OF_DAY);
         for (int i = 0; i < 24; i++) {
             int hour = time.get(Calendar.HOUR_OF_DAY);
             double warm = (1 - Math.cos((hour - 2) * Math.PI / 12)) / 2;
-            String code = dayCode(city, i < 24 - hour ? 0 : 1);
+            String code = dayCode(city, i < 24 - startHour ? 0 : 1);
             hourList.put(new JSONObject().put("time", format("yyyyMMddHHmm", time))
                     .put("weather_code", code).put("weather", text(code))
                     .put("temperature", (int) Math.round(city.getInt("low") + (city.getInt("high") - city.getInt("low")) * warm))

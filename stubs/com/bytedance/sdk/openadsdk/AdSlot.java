@@ -51,10 +51,6 @@ public class AdSlot {
             return this;
         }
 
-        public Builder setSupportDeepLink(boolean support) {
-            return this;
-        }
-
         public Builder setAdLoadType(TTAdLoadType type) {
             return this;
         }

@@ -3,6 +3,7 @@ package com.renrovel.weather;
 import android.os.Build;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 import com.ixnedex.weather.R;
 import com.renrovel.weather.api.bean.response.WeatherOFGpsBean;
 import com.st.AbsAdRootApp;
@@ -30,6 +31,8 @@ public class SmLakeApplication extends AbsAdRootApp {
      */
     @Override
     protected void initDatabaseAndOtherPlugin() {
+        //utilcode的初始化Provider在库的manifest里，这里没有合并进来
+        Utils.init(this);
         AdDbHelper.initAdvDatabase(this);
         AdConfigInit.init(this, CHANNEL, getPackageName(), AppUtils.getAppVersionName(), AppUtils.getAppVersionCode(), Build.BRAND);
     }

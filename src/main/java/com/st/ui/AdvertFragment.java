@@ -27,6 +27,7 @@ import com.st.base.activity.ks.KsMainActivity;
 import com.st.bean.AdParamsBean;
 import com.st.bean.AdvMsgBean;
 import com.st.bean.StBannerBean;
+import com.st.commonapi.bean.response.UserInfoHelper;
 import com.st.db.AdDbHelper;
 import com.st.helper.ad.AdLoadHelper;
 import com.st.utils.AdRequestUtils;
@@ -180,8 +181,7 @@ public class AdvertFragment extends Fragment implements BannerInnerPageCallBack 
     }
 
     private String getUserId() {
-        String userId = "952701";
-        return userId;
+        return String.valueOf(UserInfoHelper.getInstance().getUserInfo().getId());
     }
 
     private void initListeners() {

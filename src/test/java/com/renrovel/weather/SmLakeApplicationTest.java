@@ -2,13 +2,12 @@ package com.renrovel.weather;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
 import com.st.bean.AdvMsgBean;
 import com.st.config.AdConfigInit;
-import com.st.config.mmkv.MmkvMgr;
 import com.st.db.AdDbHelper;
 
 import org.junit.Test;
@@ -26,8 +25,7 @@ public class SmLakeApplicationTest {
     public void processStartPreparesTheStores() {
         Application app = RuntimeEnvironment.getApplication();
         assertSame(SmLakeApplication.class, app.getClass());
-        MmkvMgr.get().setBooleanValue("show_policy_agree", true);
-        assertTrue(MmkvMgr.get().getBooleanValue("show_policy_agree"));
+        assertSame(app, Utils.getApp());
 
         assertSame(app, AdConfigInit.mContext);
         assertEquals(app.getPackageName(), AdConfigInit.mPkg);

@@ -12,6 +12,8 @@ import com.renrovel.weather.Wait;
 import com.st.R;
 import com.st.banner.BannerUtils;
 import com.st.bean.StBannerBean;
+import com.st.commonapi.api.CommonApiServiceHelper;
+import com.st.commonapi.bean.response.UserInfoHelper;
 import com.st.ui.h5.H5WebActivity;
 import com.st.ui.h5.TabLoadH5Fragment;
 import com.stx.xhb.xbanner.XBanner;
@@ -35,6 +37,8 @@ public class AdvertFragmentTest {
     @Test
     public void bannersFromTheDatabaseOpenTheirPageOrTheBrowser() throws Exception {
         StubServer.start();
+        CommonApiServiceHelper.getInstance().appStart();
+        Wait.until("the app's user", () -> UserInfoHelper.getInstance().getUserInfo().getId() > 0);
         LitePal.saveAll(Arrays.asList(
                 banner(911, BannerUtils.TYPE_JUMP_INNER_WEB, "https://h5.weather.example/vip", "https://pay.weather.example"),
                 banner(912, BannerUtils.TYPE_JUMP_OUTTER_WEB, "https://www.weather.example/", null)));
@@ -48,7 +52,8 @@ public class AdvertFragmentTest {
         assertEquals(H5WebActivity.class.getName(), h5.getComponent().getClassName());
         assertEquals("https://h5.weather.example/vip", h5.getStringExtra(TabLoadH5Fragment.WEB_PARAMS_URL));
         assertEquals("https://pay.weather.example", h5.getStringExtra(TabLoadH5Fragment.WEB_PARAMS_WEBSITE));
-        assertEquals("952701", h5.getStringExtra(TabLoadH5Fragment.WEB_PARAMS_USERID));
+        assertEquals(String.valueOf(UserInfoHelper.getInstance().getUserInfo().getId()),
+                h5.getStringExtra(TabLoadH5Fragment.WEB_PARAMS_USERID));
         Wait.until("the click report", () -> AdApi.records().stream().anyMatch(r -> r.optLong("adId") == 911
                 && "play_click".equals(r.optString("point"))));
 

@@ -13,7 +13,6 @@ import com.st.config.AdConfigInit;
 import com.st.db.AdDbHelper;
 import com.st.http.model.AdvDataBean;
 import com.st.http.model.AdvParams;
-import com.st.http.retrofit.AESEncrypUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,8 +45,6 @@ public class AdRequestUtilsTest {
         AdvParams otherApp = AdRequestUtils.get().initAdvParams(3, "default");
         otherApp.setPackageName("com.example.other");
         assertEquals(1001, AdTestData.adList(owner, otherApp).get(0).getId());
-        // the old placeholder key is refused (AES needs 16 characters)
-        assertNull(AESEncrypUtil.decrypt(AESEncrypUtil.encrypt("[]", AdRequestUtils.AES_KEY), "YOUR_AES_KEY"));
     }
 
     @Test

@@ -135,6 +135,21 @@ public class WeatherTabTest {
         FragmentHomeBinding cached = loaded(page(openTab(), 0), "广州");
         assertEquals("21", cached.tempView.getText().toString());
         assertEquals(color(R.color.weather_cloudy_bg), color(cached.allBg));
+
+        // the location city changed: the cache is still 广州's, so 成都 has no details yet
+        SetPreferences.setLocationCity(context(), "成都");
+        SmLakeApplication.mHashMap.clear();
+        WeatherFragment moved = openTab();
+        loaded(page(moved, 0), "广州").moreLayout.performClick();
+        assertEquals("未获取到更新数据", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAnswerWithoutTheCurrentTemperatureStillShowsItsWeatherAndTheTabReopens() throws Exception {
+        WeatherApi.UPDATES.put("哈尔滨", new JSONObject().put("temperature", ""));
+        SetPreferences.setSaveCities(context(), "哈尔滨");
+        loaded(page(openTab(), 0), "哈尔滨");
+        assertEquals("", loaded(page(openTab(), 0), "哈尔滨").tempView.getText().toString());
     }
 
     @Test

@@ -57,7 +57,7 @@ class HomeFragment : Fragment() {
             Log.d("11111222", "weatherOFGpsBean is not null")
             initNowWeather(it)
             val mTemp =
-                if (it.now.temperature.toInt() > it.f1.day_air_temperature.toInt()) it.f1.day_air_temperature else it.now.temperature
+                if ((it.now.temperature?.toIntOrNull() ?: Int.MIN_VALUE) > (it.f1.day_air_temperature?.toIntOrNull() ?: Int.MAX_VALUE)) it.f1.day_air_temperature else it.now.temperature
             getWeatherOfHour24(mTemp, it.cityInfo.c5, it.cityInfo.c1)
             getWeatherOfDay15(it.cityInfo.c5, it.cityInfo.c1)
         } ?: run {
@@ -67,7 +67,7 @@ class HomeFragment : Fragment() {
                 if (!TextUtils.isEmpty(nowWeatherStr)) {
                     val bean = Gson().fromJson(nowWeatherStr, WeatherOFGpsBean::class.java)
                     initNowWeather(bean)
-                    SmLakeApplication.mHashMap[cityName] = bean
+                    SmLakeApplication.mHashMap[bean.cityInfo.c5] = bean
                 }
                 val hour24weatherStr = SetPreferences.getLocationCity24HoursWeather(activity)
                 if (!TextUtils.isEmpty(hour24weatherStr)) {
@@ -131,7 +131,7 @@ class HomeFragment : Fragment() {
                     SmLakeApplication.mHashMap[cityName] = it
                     initNowWeather(it)
                     //从实时天气中获取温度
-                    val mTemp = if (it.now.temperature.toInt() > it.f1.day_air_temperature.toInt()) {
+                    val mTemp = if ((it.now.temperature?.toIntOrNull() ?: Int.MIN_VALUE) > (it.f1.day_air_temperature?.toIntOrNull() ?: Int.MAX_VALUE)) {
                         it.f1.day_air_temperature
                     }else{
                         it.now.temperature
@@ -201,7 +201,7 @@ class HomeFragment : Fragment() {
         val status = WeatherUtils.getStatusByCode(t.now.weather_code)
         initBg(status)
         //从实时天气中获取温度
-        val mTemp = if (t.now.temperature.toInt() > t.f1.day_air_temperature.toInt()) {
+        val mTemp = if ((t.now.temperature?.toIntOrNull() ?: Int.MIN_VALUE) > (t.f1.day_air_temperature?.toIntOrNull() ?: Int.MAX_VALUE)) {
             t.f1.day_air_temperature
         }else{
             t.now.temperature

@@ -21,9 +21,4 @@ public class ThreadPool {
         }
         executorService = max > 0 ? Executors.newFixedThreadPool(max) : Executors.newCachedThreadPool();
     }
-
-    public static void go(Runnable runnable) {
-        initThreadPool(-1);
-        executorService.execute(runnable);
-    }
 }

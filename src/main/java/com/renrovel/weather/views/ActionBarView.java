@@ -49,6 +49,7 @@ public class ActionBarView extends FrameLayout {
 
     public void setTextViewColor(@ColorInt int color) {
         titleView.setTextColor(color);
+        ((TextView) findViewById(R.id.topbar_left_tv)).setTextColor(color);
     }
 
     public void setTextViewText(String text) {

@@ -21,6 +21,7 @@ import com.ixnedex.weather.R;
 public class ActionBarView extends FrameLayout {
     private final View leftLayout;
     private final ImageView leftView;
+    private final TextView leftTextView;
     private final TextView titleView;
 
     public ActionBarView(Context context) {
@@ -32,6 +33,7 @@ public class ActionBarView extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.activity_actionbar, this, true);
         leftLayout = findViewById(R.id.topbar_left_rl);
         leftView = findViewById(R.id.topbar_left);
+        leftTextView = findViewById(R.id.topbar_left_tv);
         titleView = findViewById(R.id.topbar_normal_title);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ActionBarView);
         findViewById(R.id.actionbar_rl).setBackgroundColor(
@@ -49,7 +51,7 @@ public class ActionBarView extends FrameLayout {
 
     public void setTextViewColor(@ColorInt int color) {
         titleView.setTextColor(color);
-        ((TextView) findViewById(R.id.topbar_left_tv)).setTextColor(color);
+        leftTextView.setTextColor(color);
     }
 
     public void setTextViewText(String text) {

@@ -149,6 +149,7 @@ public class CsjAdConfig {
 
     @Override
     public String toString() {
-        return new Gson().toJson(this);
+        return "CsjAdConfig{mPosId='" + mPosId + "', mType=" + mType + ", width=" + width
+                + ", height=" + height + ", mIndexId=" + mIndexId + "}";
     }
 }

@@ -25,6 +25,7 @@ import java.util.List;
 public class CsjDrawAdv extends AbstarctCsjAdFacroty{
     private Context mContext;
     private TTNativeExpressAd mTTAd;
+    private final List<TTNativeExpressAd> mTTAds = new ArrayList<>();
     private FragmentActivity mActivity;
     private DrawListAdapter mAdapter;
     private CsjDrawCallback mCallback;
@@ -91,6 +92,7 @@ public class CsjDrawAdv extends AbstarctCsjAdFacroty{
                     CSJToast.show(mContext.getApplicationContext(), "on FeedAdLoaded: ad is null!");
                     return;
                 }
+                mTTAds.addAll(ads);
                 List<CsjNativeAdProxy> csjAdDatas = new ArrayList<>();
                 for (TTNativeExpressAd ad : ads) {
                     csjAdDatas.add(new CsjNativeAdProxy(ad));
@@ -209,5 +211,9 @@ public class CsjDrawAdv extends AbstarctCsjAdFacroty{
         if (mTTAd != null) {
             mTTAd.destroy();
         }
+        for (TTNativeExpressAd ad : mTTAds) {
+            ad.destroy();
+        }
+        mTTAds.clear();
     }
 }

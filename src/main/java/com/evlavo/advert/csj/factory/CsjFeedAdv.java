@@ -94,6 +94,10 @@ public class CsjFeedAdv extends AbstarctCsjAdFacroty {
                 CSJToast.showError(mContext.getApplicationContext(), code, message);
                 if (mAdContainer != null)
                     mAdContainer.removeAllViews();
+                if (mCallback != null) {
+                    mCallback.onError(code, message);
+                    mCallback.onAdSkip();
+                }
             }
 
             @Override

@@ -65,6 +65,9 @@ public class CsjSplashAdv extends AbstarctCsjAdFacroty {
             }
             startLoad();
         }else {
+            if (callback instanceof CsjSplashCallback){
+                mSplashCallback = (CsjSplashCallback) callback;
+            }
             if (mSplashCallback != null){
                 mSplashCallback.onAdSkip();
             }

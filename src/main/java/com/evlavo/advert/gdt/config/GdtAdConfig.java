@@ -62,9 +62,9 @@ public class GdtAdConfig {
 
     private int width;
     private int height;
-    private Context mContext;
-    private FragmentActivity mActivity;
-    private ViewGroup mAdContainer;
+    private transient Context mContext;
+    private transient FragmentActivity mActivity;
+    private transient ViewGroup mAdContainer;
     private String mPosId;
     private int mType;
     private boolean mIsFullScreen;

@@ -25,7 +25,9 @@ public class GDTInterstitialAdv extends AbstarctGDTAdFacroty {
     @Override
     protected void loadAd() {
         iad = getIAD();
-        iad.loadAD();
+        if (iad != null) {
+            iad.loadAD();
+        }
     }
 
     @Override
@@ -78,6 +80,7 @@ public class GDTInterstitialAdv extends AbstarctGDTAdFacroty {
         if (iad != null) {
             iad.close();
             iad.destroy();
+            iad = null;
         }
 
         if (!TextUtils.isEmpty(mPosId)) {

@@ -12,9 +12,9 @@ import com.google.gson.Gson;
 public class HwAdConfig {
     private int width;
     private int height;
-    private FragmentActivity mActivity;
-    private Context mContext;
-    private ViewGroup mAdContainer;
+    private transient FragmentActivity mActivity;
+    private transient Context mContext;
+    private transient ViewGroup mAdContainer;
     private String mPosId;
     private long mIndexId;
     private int mType;

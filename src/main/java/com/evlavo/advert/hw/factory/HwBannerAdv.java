@@ -43,6 +43,10 @@ public class HwBannerAdv extends AbstarctHWAdFacroty {
         @Override
         public void onAdFailed(int errorCode) {
             Log.i("@@@", String.format(Locale.ROOT, "Ad failed to load with error code %d.", errorCode));
+            if (mCallback != null) {
+                mCallback.onError(errorCode, "Ad failed to load");
+                mCallback.onAdSkip();
+            }
         }
 
         @Override
@@ -128,7 +132,7 @@ public class HwBannerAdv extends AbstarctHWAdFacroty {
             bannerView.destroy();
         }
 
-        bannerView = new BannerView(mActivity);
+        bannerView = new BannerView(mActivity != null ? mActivity : mContext);
         // 设置广告位ID。
         bannerView.setAdId(mPosId);
         // 设置广告位尺寸。

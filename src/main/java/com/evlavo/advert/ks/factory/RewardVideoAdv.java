@@ -47,7 +47,7 @@ public class RewardVideoAdv extends AbstarctKsAdFacroty {
 			public void onError(int retCode, String msg) {
 				showTips("激励视频广告请求失败" + retCode + msg);
 				if (mCallback != null) mCallback.onError(retCode, msg);
-				AdRequestUtils.get().reportAdData(mActivity, mActivity.getApplicationContext(), "play_failed", mConfig.getIndexId());
+				if (mActivity != null) AdRequestUtils.get().reportAdData(mActivity, mActivity.getApplicationContext(), "play_failed", mConfig.getIndexId());
 			}
 
 			@Override

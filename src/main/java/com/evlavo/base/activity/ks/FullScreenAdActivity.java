@@ -1,6 +1,7 @@
 package com.evlavo.base.activity.ks;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evlavo.R;
@@ -110,7 +111,12 @@ public class FullScreenAdActivity extends AdBaseActivity{
 
     @Override
     protected void initListener() {
-
+        tvPAd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadKsFullscreenAd();
+            }
+        });
     }
 
     @Override

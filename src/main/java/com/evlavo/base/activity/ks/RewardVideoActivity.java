@@ -2,6 +2,7 @@ package com.evlavo.base.activity.ks;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -134,7 +135,12 @@ public class RewardVideoActivity extends AdBaseActivity{
 
     @Override
     protected void initListener() {
-
+        tvPAd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadRewardVideoAd();
+            }
+        });
     }
 
     @Override

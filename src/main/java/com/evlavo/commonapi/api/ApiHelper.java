@@ -107,7 +107,9 @@ public class ApiHelper {
             public q<T> apply(l_2<T> upstream) {
                 return upstream.doOnSubscribe(disposable -> {
                     dialog.show();
-                }).doOnComplete(() -> {
+                }).doOnTerminate(() -> {
+                    dialog.dismiss();
+                }).doOnDispose(() -> {
                     dialog.dismiss();
                 });
             }

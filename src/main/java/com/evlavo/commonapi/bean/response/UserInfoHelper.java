@@ -41,7 +41,7 @@ public class UserInfoHelper implements IUserInfo{
         if(l_2.a(userInfo.getToken())){
             userInfo.setToken(ui.getToken());
         }
-        saveUserInfo(userInfo, ui.isLogin());
+        saveUserInfo(userInfo, isLogin);
     }
 
     @Override

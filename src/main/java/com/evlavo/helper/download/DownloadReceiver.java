@@ -54,7 +54,7 @@ public class DownloadReceiver extends BroadcastReceiver {
                 } else {
                     filePath = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME));
                 }
-                return new File(filePath);
+                return filePath == null ? null : new File(filePath);
             }
             return null;
         } finally {
@@ -65,7 +65,9 @@ public class DownloadReceiver extends BroadcastReceiver {
 
     private boolean install(Context context, File apkFile) {
 
-        String extension = MimeTypeMap.getFileExtensionFromUrl(apkFile.getAbsolutePath());
+        String name = apkFile.getName();
+        int dot = name.lastIndexOf('.');
+        String extension = dot >= 0 ? name.substring(dot + 1) : "";
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         if (!TextUtils.equals(mimeType, "application/vnd.android.package-archive")) {
             return false;

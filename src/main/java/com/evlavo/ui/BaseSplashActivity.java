@@ -448,6 +448,9 @@ public abstract class BaseSplashActivity extends AdBaseActivity implements TabH5
                 case 3:
                     loadKSsplashAd(splashAdEntityForDb);
                     break;
+                default:
+                    goHomePage();
+                    break;
             }
         } else {
             StoreMgr.get().setLongValue("ad_type", -1L);
@@ -530,8 +533,10 @@ public abstract class BaseSplashActivity extends AdBaseActivity implements TabH5
     public void onLoadFinished(String url) {
         if (isShowPricyDialogAgreed) {
             initMobPolicy();
+            shouldLoadAdvWithUserGranted();
+        } else {
+            goHomePage();
         }
-        shouldLoadAdvWithUserGranted();
     }
 
     /**

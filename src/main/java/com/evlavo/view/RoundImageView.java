@@ -119,7 +119,7 @@ public class RoundImageView extends AppCompatImageView {
         if(MODE_NONE == currMode){
         }else if(MODE_CIRCLE == currMode){
             Path path = new Path();
-            path.addCircle(width / 2.0f, height / 2.0f,height / 2.0f, Path.Direction.CW);
+            path.addCircle(width / 2.0f, height / 2.0f, Math.min(width, height) / 2.0f, Path.Direction.CW);
             canvas.drawPaint(paint);
             canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
             canvas.clipPath(path);

@@ -109,6 +109,12 @@ class NewMainActivity : BaseLaunchActivity() {
         window.statusBarColor = Color.TRANSPARENT
     }
 
+    override fun onDestroy() {
+        mLocationManager?.removeUpdates(mGPSLocationListener)
+        mLocationManager?.removeUpdates(mNetWorkLocationListener)
+        super.onDestroy()
+    }
+
     fun initData() {
         Log.d("11111222", "initData")
         getLocation()

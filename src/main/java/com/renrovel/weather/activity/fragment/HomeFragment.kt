@@ -245,7 +245,7 @@ class HomeFragment : Fragment() {
         )
         binding.semicircleProgressView.setTitle(t.now.aqiDetail.quality)
         binding.semicircleProgressView.setSubTile(t.now.aqi)
-        binding.semicircleProgressView.setSesameValues(t.now.aqi.toInt(), 500)
+        t.now.aqi?.toIntOrNull()?.let { binding.semicircleProgressView.setSesameValues(it, 500) }
         binding.semicircleProgressView.invalidate()
         binding.aqiValue1.text = t.now.aqiDetail.co
         binding.aqiValue2.text = t.now.aqiDetail.no2

@@ -57,6 +57,10 @@ public class ShowViewPagerAdapter extends FragmentPagerAdapter {
     }
 
     public void deleteOneFragment(Fragment fragment) {
+        int index = fragments.indexOf(fragment);
         fragments.remove(fragment);
+        if (titles != null && index >= 0 && index < titles.size()) {
+            titles.remove(index);
+        }
     }
 }

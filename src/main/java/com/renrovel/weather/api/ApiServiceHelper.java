@@ -2,6 +2,7 @@ package com.renrovel.weather.api;
 
 import android.util.Log;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.st.commonapi.api.ApiHelper;
@@ -62,7 +63,7 @@ public class ApiServiceHelper extends BaseRetrofitWrapManager {
     public void applyOptions(RetrofitWrap.Builder items) {
         items.addInterceptor(encryptInterceptor());
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(message -> Log.d(TAG, GsonUtils.toJson(message)));
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(AppUtils.isAppDebug() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         items.addInterceptor(interceptor);
         items.addConverterAdapter(new BaseGsonConverterFactory(GsonUtils.getGson()) {
             @Override
@@ -84,7 +85,9 @@ public class ApiServiceHelper extends BaseRetrofitWrapManager {
                             }
                         }
                         data = jsonObject.toString();
-                        Log.d(TAG, data);
+                        if (AppUtils.isAppDebug()) {
+                            Log.d(TAG, data);
+                        }
                     } catch (Exception e) {
 
                     }

@@ -33,14 +33,15 @@ public class ClearEditText extends AppCompatEditText {
     private Paint paint;
 
     public ClearEditText(Context context, AttributeSet attrs) {
-        super(context, attrs, R.style.ClearEditTextStyle);
+        super(context, attrs);
         initAttributes(context, attrs);
     }
 
     private void initAttributes(Context context, @Nullable AttributeSet attrs) {
         int clearIconId = 0;
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.XClearEditText);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.XClearEditText, 0,
+                    R.style.ClearEditTextStyle);
             try {
                 clearIconId = typedArray.getResourceId(R.styleable.XClearEditText_clearIcon, 0);
                 scaleSize = typedArray.getResourceId(R.styleable.XClearEditText_scaleSize, 0);
@@ -86,7 +87,7 @@ public class ClearEditText extends AppCompatEditText {
     @Override protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (hasText) {
-            Rect src = new Rect(0, 0, viewHeight, viewHeight);
+            Rect src = new Rect(0, 0, clearIcon.getWidth(), clearIcon.getHeight());
             RectF dst = new RectF(viewWidth - viewHeight + padding, padding, viewWidth - padding,
                                   viewHeight - padding);
             canvas.drawBitmap(clearIcon, src, dst, paint);

@@ -11,9 +11,9 @@ public class CsjAdConfig {
 
     private int width;
     private int height;
-    private FragmentActivity mActivity;
-    private Context mContext;
-    private ViewGroup mAdContainer;
+    private transient FragmentActivity mActivity;
+    private transient Context mContext;
+    private transient ViewGroup mAdContainer;
     private String mPosId;
     private int mType;
     private long mIndexId;

@@ -129,6 +129,9 @@ public class CsjFeedAdv extends AbstarctCsjAdFacroty {
                 if (mAdContainer != null) {
                     mAdContainer.removeAllViews();
                 }
+                if (mCallback != null){
+                    mCallback.onError(code, message);
+                }
             }
 
             @Override

@@ -41,6 +41,9 @@ public class CsjSplashAdv extends AbstarctCsjAdFacroty {
     @Override
     public void loadCallback(CsjAdBaseCallback callback) {
 
+        if (callback != null && callback instanceof CsjSplashCallback) {
+            this.mSplashCallback = (CsjSplashCallback) callback;
+        }
         if (this.mConfig == null || mConfig.getType() != 1) {
             if (this.mSplashCallback != null) {
                 this.mSplashCallback.onAdSkip();
@@ -50,9 +53,6 @@ public class CsjSplashAdv extends AbstarctCsjAdFacroty {
 
         mPosId = mConfig.getPosId();
         Lg.d("mPosId = " + mPosId);
-        if (callback != null && callback instanceof CsjSplashCallback) {
-            this.mSplashCallback = (CsjSplashCallback) callback;
-        }
 
         startLoad();
     }

@@ -13,8 +13,8 @@ import java.lang.ref.WeakReference;
 public class SplashCardManager {
     private WeakReference<Activity> mActivity;
     private CSJSplashAd mSplashAd;
-    private View mSplashView;
-    private Callback mCallback;
+    private WeakReference<View> mSplashView;
+    private WeakReference<Callback> mCallback;
 
     private static class Holder {
         private static final SplashCardManager instance = new SplashCardManager();
@@ -30,8 +30,8 @@ public class SplashCardManager {
     public void init(Activity activity, CSJSplashAd splashAd, View splashView, Callback callback) {
         mActivity = new WeakReference<>(activity);
         mSplashAd = splashAd;
-        mSplashView = splashView;
-        mCallback = callback;
+        mSplashView = new WeakReference<>(splashView);
+        mCallback = new WeakReference<>(callback);
     }
 
     public interface Callback {

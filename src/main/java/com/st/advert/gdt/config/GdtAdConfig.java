@@ -19,11 +19,11 @@ public class GdtAdConfig {
     ///广告高度
     private int height;
 
-    private FragmentActivity mActivity;
+    private transient FragmentActivity mActivity;
 
-    private Context mContext;
+    private transient Context mContext;
     //广告容器
-    private ViewGroup mAdContainer;
+    private transient ViewGroup mAdContainer;
     //广告ID
     private String mPosId;
     //广告类型

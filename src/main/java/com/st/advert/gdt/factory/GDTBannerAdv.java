@@ -26,11 +26,11 @@ public class GDTBannerAdv extends AbstarctGDTAdFacroty{
 
     @Override
     public void loadCallback(GDTAdBaseCallback adCallback) {
+        if (adCallback != null && adCallback instanceof GDTBannerCallback) {
+            this.mCallback = (GDTBannerCallback) adCallback;
+        }
         if (mConfig != null && mConfig.getType() == 8) {
             this.mPosId = mConfig.getPosId();
-            if (adCallback != null && adCallback instanceof GDTBannerCallback) {
-                this.mCallback = (GDTBannerCallback) adCallback;
-            }
             startLoad();
         } else {
             if (this.mCallback != null) {

@@ -30,11 +30,11 @@ public class GDTInterstitialAdv extends AbstarctGDTAdFacroty {
 
     @Override
     public void loadCallback(GDTAdBaseCallback callback) {
+        if (callback != null && callback instanceof GDTInterstitialCallback) {
+            this.mCallback = (GDTInterstitialCallback) callback;
+        }
         if (mConfig != null && mConfig.getType() == 4) {
             this.mPosId = mConfig.getPosId();
-            if (callback != null && callback instanceof GDTInterstitialCallback) {
-                this.mCallback = (GDTInterstitialCallback) callback;
-            }
             startLoad();
         } else {
             if (this.mCallback != null) {
@@ -73,7 +73,11 @@ public class GDTInterstitialAdv extends AbstarctGDTAdFacroty {
     @Override
     protected void loadAd() {
         iad = getIAD();
-        iad.loadAD();
+        if (iad != null) {
+            iad.loadAD();
+        } else if (mCallback != null) {
+            mCallback.onError(0, "posId 为空");
+        }
     }
 
 
@@ -84,6 +88,7 @@ public class GDTInterstitialAdv extends AbstarctGDTAdFacroty {
         if (iad != null) {
             iad.close();
             iad.destroy();
+            iad = null;
         }
         if (!TextUtils.isEmpty(mPosId)) {
             iad = new UnifiedInterstitialAD(mActivity, mPosId, new UnifiedInterstitialADListener() {

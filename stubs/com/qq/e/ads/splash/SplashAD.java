@@ -10,7 +10,7 @@ import java.util.Map;
 
 import standin.AdViews;
 
-/** A splash: showAd() fetches it into the container, it ticks down and is dismissed at the end or on skip. */
+/** A splash: fetchAndShowIn() fetches it into the container, it ticks down and is dismissed at the end or on skip. */
 public class SplashAD extends AdViews.Timed {
     private final Context context;
     private final SplashADListener listener;
@@ -27,12 +27,12 @@ public class SplashAD extends AdViews.Timed {
     public void setDeveloperLogo(int resId) {
     }
 
-    public void showAd(ViewGroup container) {
+    public void fetchAndShowIn(ViewGroup container) {
         AdViews.later(0, () -> start(context, container, AdViews.SPLASH_MS));
     }
 
-    public void showFullScreenAd(ViewGroup container) {
-        showAd(container);
+    public void fetchFullScreenAndShowIn(ViewGroup container) {
+        fetchAndShowIn(container);
     }
 
     public Map<String, Object> getExtraInfo() {

@@ -152,9 +152,9 @@ public class GDTSplashAdv extends AbstarctGDTAdFacroty {
         }
 
         if(mIsFullScreen)
-            mSplashAD.showFullScreenAd(mContainer);
+            mSplashAD.fetchFullScreenAndShowIn(mContainer);
         else
-            mSplashAD.showAd(mContainer);
+            mSplashAD.fetchAndShowIn(mContainer);
     }
 
     /**

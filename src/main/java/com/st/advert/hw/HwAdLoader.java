@@ -56,7 +56,6 @@ public class HwAdLoader {
     public void pauseView(){
        if(advInterface != null){
            advInterface.onPause();
-           advInterface = null;
        }
     }
 

@@ -12,11 +12,11 @@ public class HwAdConfig {
 
     private int height;
 
-    private FragmentActivity mActivity;
+    private transient FragmentActivity mActivity;
 
-    private Context mContext;
+    private transient Context mContext;
 
-    private ViewGroup mAdContainer;
+    private transient ViewGroup mAdContainer;
 
     private String mPosId;
 

@@ -41,6 +41,9 @@ public class HwBannerAdv extends AbstarctHWAdFacroty {
         @Override
         public void onAdFailed(int errorCode) {
             Log.i("@@@", String.format(Locale.ROOT, "Ad failed to load with error code %d.", errorCode));
+            if (mCallback != null) {
+                mCallback.onError(errorCode, String.format(Locale.ROOT, "Ad failed to load with error code %d.", errorCode));
+            }
         }
 
         // 广告展开后回调。
@@ -53,6 +56,9 @@ public class HwBannerAdv extends AbstarctHWAdFacroty {
         @Override
         public void onAdClicked() {
             Log.i("@@@", "Ad clicked.");
+            if (mCallback != null) {
+                mCallback.onAdClicked();
+            }
         }
 
         // 广告即将离开应用回调。
@@ -65,6 +71,9 @@ public class HwBannerAdv extends AbstarctHWAdFacroty {
         @Override
         public void onAdClosed() {
             Log.i("@@@", "Ad closed.");
+            if (mCallback != null) {
+                mCallback.onAdClose();
+            }
         }
     };
 
@@ -154,7 +163,7 @@ public class HwBannerAdv extends AbstarctHWAdFacroty {
             bannerView.destroy();
         }
 
-        bannerView = new BannerView(mActivity);
+        bannerView = new BannerView(mContext);
         bannerView.setAdId(mPosId);
         BannerAdSize bannerAdSize = new BannerAdSize(width, height);
         bannerView.setBannerAdSize(bannerAdSize);

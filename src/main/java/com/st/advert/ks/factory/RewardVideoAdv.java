@@ -89,7 +89,9 @@ public class RewardVideoAdv extends AbstarctKsAdFacroty {
                 if (mCallback != null) {
                     mCallback.onError(i, s);
                 }
-                AdRequestUtils.get().reportAdData(mActivity, mActivity.getApplicationContext(), "play_failed", mConfig.getIndexId());
+                if (mActivity != null) {
+                    AdRequestUtils.get().reportAdData(mActivity, mActivity.getApplicationContext(), "play_failed", mConfig.getIndexId());
+                }
             }
 
             @Override

@@ -137,6 +137,13 @@ public class SplashScreenAdv extends AbstarctKsAdFacroty {
 
 			@Override
 			public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd splashScreenAd) {
+				if (splashScreenAd == null) {
+					if (callback != null) {
+						callback.onError(0, "开屏广告为空");
+						callback.skip();
+					}
+					return;
+				}
 				if (callback != null) callback.showAdvView();
 				Lg.d("开始数据返回成功");
 				addView(mContext, splashScreenAd);

@@ -30,7 +30,7 @@ public class ApiHelper {
             MProgressDialog dialog=new MProgressDialog(activity);
             @Override
             public ObservableSource<T> apply(Observable<T> observable) {
-                return observable.doOnSubscribe(disposable -> dialog.show()).doOnComplete(()->dialog.dismiss());
+                return observable.doOnSubscribe(disposable -> dialog.show()).doFinally(()->dialog.dismiss());
             }
         };
     }

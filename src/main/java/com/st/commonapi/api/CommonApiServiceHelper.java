@@ -6,6 +6,7 @@ import static com.st.commonapi.api.ApiHelper.io_main;
 
 import android.util.Log;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.st.commonapi.base.BaseGsonConverterFactory;
@@ -94,7 +95,7 @@ public class CommonApiServiceHelper extends BaseRetrofitWrapManager {
 
     @Override
     public void applyOptions(RetrofitWrap.Builder builder) {
-        builder.addInterceptor(new HttpLoggingInterceptor(message -> Log.d(TAG, GsonUtils.toJson(message))).setLevel(HttpLoggingInterceptor.Level.BODY));
+        builder.addInterceptor(new HttpLoggingInterceptor(message -> Log.d(TAG, GsonUtils.toJson(message))).setLevel(AppUtils.isAppDebug() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE));
         builder.addConverterAdapter(new BaseGsonConverterFactory(GsonUtils.getGson()) {
                     @Override
                     protected String decryptIfNeed(String responseJson) {
@@ -115,7 +116,9 @@ public class CommonApiServiceHelper extends BaseRetrofitWrapManager {
                                     }
                                 }
                                 responseJson = jsonObject.toString();
-                                Log.d(TAG, responseJson);
+                                if (AppUtils.isAppDebug()) {
+                                    Log.d(TAG, responseJson);
+                                }
                             } catch (Exception e) {
                             }
                         }

@@ -13,7 +13,7 @@ public class OrderInfoBean implements Serializable {
   public List<String> itemImgs;
 
 
-  public class infoData {
+  public class infoData implements Serializable {
     public int id;  // 主键ID
     public String orderSn;//订单号
     public int goodsId; //产品ID
@@ -38,7 +38,7 @@ public class OrderInfoBean implements Serializable {
     public String updateTime;
   }
 
-  public class itemInfo {
+  public class itemInfo implements Serializable {
 
     public int id;
     public int score; //奖励积分
@@ -51,7 +51,7 @@ public class OrderInfoBean implements Serializable {
 
     public List<imgInfo> imgs;
 
-    public class imgInfo {
+    public class imgInfo implements Serializable {
 
       public String createTime;
       public String updateTime;

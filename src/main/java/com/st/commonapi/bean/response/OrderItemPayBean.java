@@ -27,7 +27,7 @@ public class OrderItemPayBean implements Serializable {
   public List<OrderItem> list;
   public List<Integer> navigatepageNums;
 
-  public class OrderItem {
+  public class OrderItem implements Serializable {
 
     public int payType;//支付类型 1:微信 2:支付宝
     public long createTime;

@@ -72,6 +72,6 @@ public class UserInfoHelper implements IUserInfo {
             userInfo.setToken(localUserInfo.getToken());
         }
 
-        saveUserInfo(userInfo, localUserInfo.isLogin());
+        saveUserInfo(userInfo, isLogin);
     }
 }

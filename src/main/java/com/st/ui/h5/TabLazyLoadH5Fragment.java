@@ -179,7 +179,11 @@ public class TabLazyLoadH5Fragment extends H5BaseLazyFragment {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Lg.e("startActivity,error:" + e.getMessage());
+                    }
                     return true;
                 } else if (url.startsWith("alipays:") || url.startsWith("alipay")) {//支付宝支付
                     try {

@@ -118,6 +118,10 @@ public class WXResultHandler extends Handler {
             @Override
             public void onRequestComplete(String result) {
                 WXUserInfo userInfo = new Gson().fromJson(result, WXUserInfo.class);
+                if (userInfo == null || result.contains("\"errcode\"")) {
+                    WechatHelper.listener.onFailed(new Exception("登录失败！" + result));
+                    return;
+                }
                 WechatHelper.listener.onLoginSuccess(userInfo);
             }
         });

@@ -66,12 +66,12 @@ public class CsjBannerAdv extends AbstarctCsjAdFacroty {
      */
     @Override
     public void loadCallback(CsjAdBaseCallback callback) {
+        if (callback instanceof CsjBannerCallback) {
+            mCallback = (CsjBannerCallback) callback;
+        }
         if (null != mConfig) {
             if (mConfig.getType() == CsjTypeConfigs.CsjAdType.type_banner_ad_int) {
                 mPosId = mConfig.getPosId();
-                if (callback instanceof CsjBannerCallback) {
-                    mCallback = (CsjBannerCallback) callback;
-                }
                 startLoad();
             }
         } else {

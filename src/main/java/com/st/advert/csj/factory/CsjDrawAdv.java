@@ -44,13 +44,13 @@ public class CsjDrawAdv extends AbstarctCsjAdFacroty {
 
     @Override
     public void loadCallback(CsjAdBaseCallback adCallback) {
+        if (adCallback != null && adCallback instanceof CsjDrawCallback) {
+            mCallback = (CsjDrawCallback) adCallback;
+        }
         if (mConfig != null){
             // 7 = Draw 广告类型
             if (mConfig.getType() == 7){
                 mPosId = mConfig.getPosId();
-                if (adCallback != null && adCallback instanceof CsjDrawCallback) {
-                    mCallback = (CsjDrawCallback) adCallback;
-                }
                 startLoad();
             }
         }else {

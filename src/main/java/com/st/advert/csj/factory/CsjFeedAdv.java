@@ -49,13 +49,13 @@ public class CsjFeedAdv extends AbstarctCsjAdFacroty {
 
     @Override
     public void loadCallback(CsjAdBaseCallback adCallback) {
+        if (adCallback != null && adCallback instanceof CsjFeedCallback) {
+            mCallback = (CsjFeedCallback) adCallback;
+        }
         if (mConfig != null){
             // 6 = Feed 广告类型
             if (mConfig.getType() == 6){
                 mPosId = mConfig.getPosId();
-                if (adCallback != null && adCallback instanceof CsjFeedCallback) {
-                    mCallback = (CsjFeedCallback) adCallback;
-                }
                 startLoad();
             }
         }else {

@@ -50,13 +50,13 @@ public class CsjFeedListAdv extends AbstarctCsjAdFacroty {
 
     @Override
     public void loadCallback(CsjAdBaseCallback adCallback) {
+        if (adCallback != null && adCallback instanceof CsjFeedListCallback) {
+            mCallback = (CsjFeedListCallback) adCallback;
+        }
         if (mConfig != null){
             // 9 = 信息流列表 广告类型
             if (mConfig.getType() == 9){
                 mPosId = mConfig.getPosId();
-                if (adCallback != null && adCallback instanceof CsjFeedListCallback) {
-                    mCallback = (CsjFeedListCallback) adCallback;
-                }
                 startLoad();
             }
         }else {

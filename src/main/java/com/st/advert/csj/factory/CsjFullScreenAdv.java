@@ -69,13 +69,13 @@ public class CsjFullScreenAdv extends AbstarctCsjAdFacroty {
 
     @Override
     public void loadCallback(CsjAdBaseCallback callback) {
+        if (callback != null && callback instanceof CsjFullScreenCallback) {
+            this.mCallback = (CsjFullScreenCallback) callback;
+        }
         if (mConfig != null) {
             // 3: 全屏视频广告
             if (mConfig.getType() == 3){
                 this.mPosId = mConfig.getPosId();
-                if (callback != null && callback instanceof CsjFullScreenCallback) {
-                    this.mCallback = (CsjFullScreenCallback) callback;
-                }
                 startLoad();
             }
         } else {

@@ -72,13 +72,13 @@ public class CsjInterstitialAdv extends AbstarctCsjAdFacroty {
 
     @Override
     public void loadCallback(CsjAdBaseCallback callback) {
+        if (callback != null && callback instanceof CsjInterstitialCallback) {
+            this.mCallback = (CsjInterstitialCallback) callback;
+        }
         if (mConfig != null) {
             // 4: 插屏广告
             if (mConfig.getType() == 4){
                 this.mPosId = mConfig.getPosId();
-                if (callback != null && callback instanceof CsjInterstitialCallback) {
-                    this.mCallback = (CsjInterstitialCallback) callback;
-                }
                 startLoad();
             }
         } else {

@@ -36,13 +36,13 @@ public class CsjNewInterstitialAdv extends AbstarctCsjAdFacroty{
 	
 	@Override
 	public void loadCallback(CsjAdBaseCallback mcallback) {
+		if (mcallback != null && mcallback instanceof CsjInterstitialCallback) {
+			mCallback = (CsjInterstitialCallback) mcallback;
+		}
 		
 		if (mConfig != null) {
 			if (mConfig.getType() == 5) {
 				mPosId = mConfig.getPosId();
-				if (mcallback != null && mcallback instanceof CsjInterstitialCallback) {
-					mCallback = (CsjInterstitialCallback) mcallback;
-				}
 
 				startLoad();
 			}

@@ -39,12 +39,12 @@ public class CsjRewardAdv extends AbstarctCsjAdFacroty {
 
     @Override
     public void loadCallback(CsjAdBaseCallback callback) {
+        if (callback != null && callback instanceof CsjRewardCallback) {
+            this.mCallback = (CsjRewardCallback) callback;
+        }
         if (mConfig != null) {
             if (mConfig.getType() == 2) {
                 this.mPosId = mConfig.getPosId();
-                if (callback != null && callback instanceof CsjRewardCallback) {
-                    this.mCallback = (CsjRewardCallback) callback;
-                }
 
                 startLoad();
             }

@@ -31,11 +31,11 @@ public class GDTRewardAdv extends AbstarctGDTAdFacroty {
 
     @Override
     public void loadCallback(GDTAdBaseCallback adCallback) {
+        if (adCallback != null && adCallback instanceof GDTRewardCallback) {
+            this.mCallback = (GDTRewardCallback) adCallback;
+        }
         if (mConfig != null && mConfig.getType() == 2) {
             this.mPosId = mConfig.getPosId();
-            if (adCallback != null && adCallback instanceof GDTRewardCallback) {
-                this.mCallback = (GDTRewardCallback) adCallback;
-            }
             startLoad();
         } else {
             if (this.mCallback != null) {

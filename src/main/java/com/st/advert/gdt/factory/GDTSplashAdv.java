@@ -45,14 +45,14 @@ public class GDTSplashAdv extends AbstarctGDTAdFacroty {
 
     @Override
     public void loadCallback(GDTAdBaseCallback callback) {
+        if(callback != null && callback instanceof GDTSplashCallback)
+            this.mCallback = (GDTSplashCallback) callback;
         // 类型1为开屏广告
         if(mConfig == null || mConfig.getType() != 1){
             if(mCallback != null) mCallback.onAdSkip();
             return;
         }
         this.mPosId = mConfig.getPosId();
-        if(callback != null && callback instanceof GDTSplashCallback)
-            this.mCallback = (GDTSplashCallback) callback;
         startLoad();
     }
 

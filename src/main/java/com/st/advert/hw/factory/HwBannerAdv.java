@@ -88,12 +88,12 @@ public class HwBannerAdv extends AbstarctHWAdFacroty {
 
     @Override
     public void loadCallback(HwAdBaseCallback mCallback) {
+        if (mCallback != null && mCallback instanceof HwBannerCallback) {
+            this.mCallback = (HwBannerCallback) mCallback;
+        }
         if (mConfig != null) {
             if (HwTypeConfigs.HwAdType.type_banner_ad_int == mConfig.getType()) {
                 this.mPosId = mConfig.getPosId();
-                if (mCallback != null && mCallback instanceof HwBannerCallback) {
-                    this.mCallback = (HwBannerCallback) mCallback;
-                }
                 startLoad();
                 return;
             }

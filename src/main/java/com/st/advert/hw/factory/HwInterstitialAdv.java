@@ -67,13 +67,13 @@ public class HwInterstitialAdv extends AbstarctHWAdFacroty {
 
     @Override
     public void loadCallback(HwAdBaseCallback callback) {
+        if (callback != null && callback instanceof HwInterstitialCallback) {
+            this.mCallback = (HwInterstitialCallback) callback;
+        }
         if (mConfig != null) {
             if (HwTypeConfigs.HwAdType.type_new_interstitial_ad_int == mConfig.getType()
                     || HwTypeConfigs.HwAdType.type_interstitial_ad_int == mConfig.getType()) {
                 this.mPosId = mConfig.getPosId();
-                if (callback != null && callback instanceof HwInterstitialCallback) {
-                    this.mCallback = (HwInterstitialCallback) callback;
-                }
                 startLoad();
             } else if (mCallback != null) {
                 mCallback.onAdSkip();

@@ -35,12 +35,12 @@ public class HwRewardAdv extends AbstarctHWAdFacroty {
 
     @Override
     public void loadCallback(HwAdBaseCallback mCallback) {
+        if (mCallback != null && mCallback instanceof HwRewardCallback) {
+            this.mCallback = (HwRewardCallback) mCallback;
+        }
         if (mConfig != null) {
             if (HwTypeConfigs.HwAdType.type_reward_video_int == mConfig.getType()) {
                 this.mPosId = mConfig.getPosId();
-                if (mCallback != null && mCallback instanceof HwRewardCallback) {
-                    this.mCallback = (HwRewardCallback) mCallback;
-                }
                 startLoad();
             }
         } else if (this.mCallback != null) {

@@ -73,12 +73,12 @@ public class HwSplashAdv extends AbstarctHWAdFacroty {
 
     @Override
     public void loadCallback(HwAdBaseCallback mCallback) {
+        if (mCallback != null && mCallback instanceof HwSplashCallback) {
+            this.mCallback = (HwSplashCallback) mCallback;
+        }
         if (mConfig != null) {
             if (HwTypeConfigs.HwAdType.type_splash_screen_int == mConfig.getType()) {
                 this.mPosId = mConfig.getPosId();
-                if (mCallback != null && mCallback instanceof HwSplashCallback) {
-                    this.mCallback = (HwSplashCallback) mCallback;
-                }
                 startLoad();
             } else if (this.mCallback != null) {
                 this.mCallback.onAdSkip();

@@ -159,11 +159,11 @@ public class SplashScreenAdv extends AbstarctKsAdFacroty {
 
 	@Override
 	public void loadCallback(KsAdBaseCallback callback) {
+		if (callback != null && callback instanceof KsSplashCallback)
+			this.callback = (KsSplashCallback) callback;
 		if (mConfig != null) {
 			if (mConfig.getType() == 1) {
 				long posId = mConfig.getPosId();
-				if (callback != null && callback instanceof KsSplashCallback)
-					this.callback = (KsSplashCallback) callback;
 				startLoad(posId);
 			}
 		} else {

@@ -81,6 +81,9 @@ public class AdLoadHelper {
                 loadHWAdv(adParamsBean, callback);
                 break;
             default:
+                if (callback != null) {
+                    callback.onOver();
+                }
                 break;
         }
         if (adParamsBean.getModel().getAdTypeId() != 3 && !TextUtils.isEmpty(bean.getAdTip())) {

@@ -192,7 +192,11 @@ public class TabLoadH5Fragment extends H5BaseFragment {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Lg.e("startActivity,error:" + e.getMessage());
+                    }
                     return true;
                 }
 

@@ -56,7 +56,7 @@ public class DownloadReceiver extends BroadcastReceiver {
         String url = file.getAbsolutePath();
         MimeTypeMap mime = MimeTypeMap.getSingleton();
         // 获取文件拓展名
-        String ext = MimeTypeMap.getFileExtensionFromUrl(url);
+        String ext = url.substring(url.lastIndexOf('.') + 1);
         String type = mime.getMimeTypeFromExtension(ext);
         if (!TextUtils.equals(type, "application/vnd.android.package-archive")) {//type为null,无法识别文件类型
             return false;

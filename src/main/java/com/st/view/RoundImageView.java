@@ -83,7 +83,7 @@ public class RoundImageView extends androidx.appcompat.widget.AppCompatImageView
                 break;
             case MODE_CIRCLE:
                 Path p = new Path();
-                p.addCircle(width / 2, height / 2, height / 2, Path.Direction.CW);
+                p.addCircle(width / 2, height / 2, Math.min(width, height) / 2, Path.Direction.CW);
                 canvas.drawPaint(circlePaint);
                 canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));//抗锯齿
                 canvas.clipPath(p);

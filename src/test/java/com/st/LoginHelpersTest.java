@@ -22,6 +22,7 @@ import com.st.tencentutils.TencentHelper;
 import com.st.tencentutils.TencentListener;
 import com.st.tencentutils.TencentLoginActivity;
 import com.st.wechatutils.WXEntryActivity;
+import com.st.wechatutils.WXResultHandler;
 import com.st.wechatutils.WXchatListener;
 import com.st.wechatutils.WechatHelper;
 import com.st.wechatutils.bean.WXUserInfo;
@@ -142,6 +143,26 @@ public class LoginHelpersTest {
         assertEquals("李明", ((WXUserInfo) result[0]).getNickname());
         assertTrue(((WXUserInfo) result[0]).getOpenid().startsWith("o"));
         assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void weChatUserInfoRefusedFails() {
+        WechatHelper.listener = new WXchatListener() {
+            @Override
+            public void onFailed(Exception e) {
+                result[1] = e;
+            }
+
+            @Override
+            public void onLoginSuccess(WXUserInfo wxUserInfo) {
+                result[0] = wxUserInfo;
+            }
+        };
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new WXResultHandler(host).getWxUserInfo("expired", "o1");
+        Wait.until("WeChat user info", () -> result[0] != null || result[1] != null);
+        assertNull(result[0]);
+        assertTrue(((Exception) result[1]).getMessage().contains("40001"));
     }
 
     private TencentListener listenerQQ() {

@@ -40,7 +40,7 @@ import java.util.Arrays;
 
 import stubserver.StubServer;
 
-/** Issue 6: the city manager adds, chooses and deletes the weather tab's cities. */
+/** The city manager adds, chooses and deletes the weather tab's cities. */
 @RunWith(RobolectricTestRunner.class)
 public class CityManagerTest {
 

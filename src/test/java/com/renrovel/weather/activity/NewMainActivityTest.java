@@ -46,7 +46,7 @@ import standin.AdViews;
 
 import stubserver.StubServer;
 
-/** The main screen: its location flow (issue 6) and its three tabs behind the bottom navigation. */
+/** The main screen: its location flow and its three tabs behind the bottom navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMainActivityTest {
 

@@ -41,7 +41,7 @@ import java.util.List;
 import stubserver.StubServer;
 import stubserver.WeatherApi;
 
-/** Issue 5: the weather tab (WeatherFragment's city pages) of the main screen, with the stand-in server. */
+/** The weather tab (WeatherFragment's city pages) of the main screen, with the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTabTest {
 

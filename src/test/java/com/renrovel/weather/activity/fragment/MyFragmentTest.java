@@ -51,7 +51,7 @@ import java.io.File;
 import stubserver.CommonApi;
 import stubserver.StubServer;
 
-/** Issue 8: the My tab of the main screen, each row clicked, with the stand-in server. */
+/** The My tab of the main screen, each row clicked, with the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
 

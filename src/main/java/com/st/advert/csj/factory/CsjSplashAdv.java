@@ -2,6 +2,7 @@ package com.st.advert.csj.factory;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -215,9 +216,7 @@ public class CsjSplashAdv extends AbstarctCsjAdFacroty {
             CountdownView countdownView = new CountdownView(mActivity);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.gravity = 8388661;
-            layoutParams.topMargin = 20;
-            layoutParams.rightMargin = 20;
+            layoutParams.gravity = Gravity.TOP | Gravity.END;
             layoutParams.topMargin = 20;
             layoutParams.rightMargin = 20;
             countdownView.setLayoutParams(layoutParams);

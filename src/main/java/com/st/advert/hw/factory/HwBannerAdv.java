@@ -40,9 +40,10 @@ public class HwBannerAdv extends AbstarctHWAdFacroty {
         // 广告加载失败回调。
         @Override
         public void onAdFailed(int errorCode) {
-            Log.i("@@@", String.format(Locale.ROOT, "Ad failed to load with error code %d.", errorCode));
+            String msg = String.format(Locale.ROOT, "Ad failed to load with error code %d.", errorCode);
+            Log.i("@@@", msg);
             if (mCallback != null) {
-                mCallback.onError(errorCode, String.format(Locale.ROOT, "Ad failed to load with error code %d.", errorCode));
+                mCallback.onError(errorCode, msg);
             }
         }
 

@@ -106,17 +106,7 @@ public class LoginHelpersTest {
         weChat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        WechatHelper.toWechatlogin(host.getSupportFragmentManager(), new WXchatListener() {
-            @Override
-            public void onFailed(Exception e) {
-                result[1] = e;
-            }
-
-            @Override
-            public void onLoginSuccess(WXUserInfo wxUserInfo) {
-                result[0] = wxUserInfo;
-            }
-        });
+        WechatHelper.toWechatlogin(host.getSupportFragmentManager(), listenerWX());
         Wait.until("the auth request to WeChat", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.tencent.mm", asked.getComponent().getPackageName());
@@ -147,7 +137,16 @@ public class LoginHelpersTest {
 
     @Test
     public void weChatUserInfoRefusedFails() {
-        WechatHelper.listener = new WXchatListener() {
+        WechatHelper.listener = listenerWX();
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new WXResultHandler(host).getWxUserInfo("expired", "o1");
+        Wait.until("WeChat user info", () -> result[0] != null || result[1] != null);
+        assertNull(result[0]);
+        assertTrue(((Exception) result[1]).getMessage().contains("40001"));
+    }
+
+    private WXchatListener listenerWX() {
+        return new WXchatListener() {
             @Override
             public void onFailed(Exception e) {
                 result[1] = e;
@@ -158,11 +157,6 @@ public class LoginHelpersTest {
                 result[0] = wxUserInfo;
             }
         };
-        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        new WXResultHandler(host).getWxUserInfo("expired", "o1");
-        Wait.until("WeChat user info", () -> result[0] != null || result[1] != null);
-        assertNull(result[0]);
-        assertTrue(((Exception) result[1]).getMessage().contains("40001"));
     }
 
     private TencentListener listenerQQ() {

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.st.AdTestData;
-import com.st.bean.AdParamsBean;
 import com.st.bean.AdvMsgBean;
 import com.st.http.model.AdvDataBean;
 import com.st.utils.AdRequestUtils;
@@ -38,38 +36,12 @@ public class AdLoadHelperBadAdTest {
         return ads;
     }
 
-    private void load(AdvMsgBean model) {
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        AdParamsBean params = new AdParamsBean.Builder()
-                .setActivity(activity)
-                .setContext(activity)
-                .setContainer(container)
-                .setModel(model)
-                .build();
-        AdLoadHelper.get().loadAdv(params, new AdSpalshLoadCallback() {
-            @Override
-            public void onShowStatus(boolean isShowAd) {
-            }
-
-            @Override
-            public void onGDTOver() {
-                calls.add("gdtOver");
-            }
-
-            @Override
-            public void onOver() {
-                calls.add("over");
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void adOfAnUnknownFirmEndsAtOnce() throws Exception {
         AdvMsgBean model = splashAds().get(0);
         model.setAdFirmId(4);
-        load(model);
+        AdTestData.load(activity, model, calls);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList("over"), calls);
     }
 
@@ -79,9 +51,10 @@ public class AdLoadHelperBadAdTest {
         for (AdvMsgBean model : splashAds()) {
             if (model.getAdFirmId() != 3) {
                 model.setAdCodeId("");
-                load(model);
+                AdTestData.load(activity, model, calls);
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.emptyList(), calls);
     }
 }

@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.renrovel.weather.Wait;
 import com.st.AdTestData;
-import com.st.bean.AdParamsBean;
 import com.st.bean.AdvMsgBean;
 import com.st.config.AdConfigInit;
 import com.st.http.model.AdvDataBean;
@@ -88,8 +86,6 @@ public class AdLoadHelperTest {
     @Test
     public void adShowsAndCallsBack() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
         AdvMsgBean model = null;
         for (AdvDataBean data : AdTestData.adList(activity, AdRequestUtils.get().initAdvParams(type, null))) {
             if (data.getAdFirmId() == firm) {
@@ -99,28 +95,7 @@ public class AdLoadHelperTest {
         assertNotNull("the server's ad of firm " + firm + ", type " + type, model);
 
         List<String> calls = new ArrayList<>();
-        AdParamsBean params = new AdParamsBean.Builder()
-                .setActivity(activity)
-                .setContext(activity)
-                .setContainer(container)
-                .setModel(model)
-                .build();
-        AdLoadHelper.get().loadAdv(params, new AdSpalshLoadCallback() {
-            @Override
-            public void onShowStatus(boolean isShowAd) {
-                calls.add(isShowAd ? "show" : "hide");
-            }
-
-            @Override
-            public void onGDTOver() {
-                calls.add("gdtOver");
-            }
-
-            @Override
-            public void onOver() {
-                calls.add("over");
-            }
-        });
+        AdTestData.load(activity, model, calls);
         Wait.until("the ad on screen", () -> AdTestData.find(activity, AdViews.AD) != null);
         View ad = AdTestData.find(activity, AdViews.AD);
         for (String act : acts.split(",")) {

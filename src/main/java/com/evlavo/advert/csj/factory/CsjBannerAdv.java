@@ -290,12 +290,12 @@ public class CsjBannerAdv extends AbstarctCsjAdFacroty {
 
     @Override
     public void loadCallback(CsjAdBaseCallback callback) {
+        if (callback != null && callback instanceof CsjBannerCallback) {
+            mCallback = (CsjBannerCallback) callback;
+        }
         if (mConfig != null) {
             if (mConfig.getType() == 8) {
                 this.mPosId = mConfig.getPosId();
-                if (callback != null && callback instanceof CsjBannerCallback) {
-                    mCallback = (CsjBannerCallback) callback;
-                }
                 startLoad();
             }
         } else {

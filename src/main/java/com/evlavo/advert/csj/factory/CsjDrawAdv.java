@@ -177,12 +177,12 @@ public class CsjDrawAdv extends AbstarctCsjAdFacroty{
 
     @Override
     public void loadCallback(CsjAdBaseCallback callback) {
+        if (callback != null && callback instanceof CsjDrawCallback)
+            this.mCallback = (CsjDrawCallback)callback;
         if (mConfig != null) {
             if (mConfig.getType() == 7)
             {
                 mPosId = mConfig.getPosId();
-                if (callback != null && callback instanceof CsjDrawCallback)
-                    this.mCallback = (CsjDrawCallback)callback;
                     startLoad();
             }
 

@@ -247,12 +247,12 @@ public class CsjFeedAdv extends AbstarctCsjAdFacroty {
 
     @Override
     public void loadCallback(CsjAdBaseCallback callback) {
+        if (callback != null && callback instanceof CsjFeedCallback)
+            this.mCallback = (CsjFeedCallback)callback;
         if (mConfig != null) {
             if (mConfig.getType() == 6)
             {
                 mPosId = mConfig.getPosId();
-                if (callback != null && callback instanceof CsjFeedCallback)
-                    this.mCallback = (CsjFeedCallback)callback;
                     startLoad();
             }
 

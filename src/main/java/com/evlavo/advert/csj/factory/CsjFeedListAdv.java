@@ -120,12 +120,12 @@ public class CsjFeedListAdv extends AbstarctCsjAdFacroty{
 
     @Override
     public void loadCallback(CsjAdBaseCallback callback) {
+        if (callback != null && callback instanceof CsjFeedListCallback)
+            this.mCallback = (CsjFeedListCallback)callback;
         if (mConfig != null) {
             if (mConfig.getType() == 9)
             {
                 mPosId = mConfig.getPosId();
-                if (callback != null && callback instanceof CsjFeedListCallback)
-                    this.mCallback = (CsjFeedListCallback)callback;
                     startLoad();
             }
 

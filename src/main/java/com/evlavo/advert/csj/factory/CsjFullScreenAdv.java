@@ -215,12 +215,12 @@ public class CsjFullScreenAdv extends AbstarctCsjAdFacroty{
 
     @Override
     public void loadCallback(CsjAdBaseCallback callback) {
+        if (callback instanceof CsjFullScreenCallback) {
+            mCallback = (CsjFullScreenCallback) callback;
+        }
         if (mConfig !=null) {
             if (mConfig.getType() == 3) {
                 mPosId = mConfig.getPosId();
-                if (callback instanceof CsjFullScreenCallback) {
-                    mCallback = (CsjFullScreenCallback) callback;
-                }
                 this.startLoad();
             }
         } else {

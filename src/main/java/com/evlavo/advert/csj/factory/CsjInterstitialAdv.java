@@ -265,12 +265,12 @@ public class CsjInterstitialAdv extends AbstarctCsjAdFacroty {
 
     @Override
     public void loadCallback(CsjAdBaseCallback callback) {
+        if (callback instanceof CsjInterstitialCallback) {
+            mCallback = (CsjInterstitialCallback) callback;
+        }
         if (mConfig !=null) {
             if (mConfig.getType() == 4) {
                 mPosId = mConfig.getPosId();
-                if (callback instanceof CsjInterstitialCallback) {
-                    mCallback = (CsjInterstitialCallback) callback;
-                }
                 this.startLoad();
             } else {
                 if (mCallback != null) {

@@ -212,12 +212,12 @@ public class CsjNewInterstitialAdv extends AbstarctCsjAdFacroty {
 
     @Override
     public void loadCallback(CsjAdBaseCallback callback) {
+        if (callback != null && callback instanceof CsjInterstitialCallback) {
+            mCallback = (CsjInterstitialCallback) callback;
+        }
         if (mConfig != null) {
             if (mConfig.getType() == 5) {
                 mPosId = mConfig.getPosId();
-                if (callback != null && callback instanceof CsjInterstitialCallback) {
-                    mCallback = (CsjInterstitialCallback) callback;
-                }
                 startLoad();
             }
         } else {

@@ -312,13 +312,13 @@ public class CsjRewardAdv extends AbstarctCsjAdFacroty {
 
     @Override
     public void loadCallback(CsjAdBaseCallback callback) {
+        if (callback != null && callback instanceof CsjRewardCallback){
+            this.mCallback = (CsjRewardCallback)callback;
+        }
         if (mConfig !=null) {
             // 2 为激励视频类型
             if (mConfig.getType() == 2) {
                 mPosId = mConfig.getPosId();
-                if (callback != null && callback instanceof CsjRewardCallback){
-                    this.mCallback = (CsjRewardCallback)callback;
-                }
                 startLoad();
             }
         }else {

@@ -219,6 +219,9 @@ public class GDTRewardAdv extends AbstarctGDTAdFacroty {
 
     @Override
     public void loadCallback(GDTAdBaseCallback callback) {
+        if (callback != null && callback instanceof GDTRewardCallback) {
+            mCallback = (GDTRewardCallback) callback;
+        }
         if (mConfig == null || mConfig.getType() != 2) {
             if (mCallback != null) {
                 mCallback.onAdSkip();
@@ -226,9 +229,6 @@ public class GDTRewardAdv extends AbstarctGDTAdFacroty {
             return;
         }
         mPosId = mConfig.getPosId();
-        if (callback != null && callback instanceof GDTRewardCallback) {
-            mCallback = (GDTRewardCallback) callback;
-        }
         startLoad();
     }
 

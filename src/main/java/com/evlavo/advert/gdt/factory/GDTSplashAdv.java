@@ -117,6 +117,9 @@ public class GDTSplashAdv extends AbstarctGDTAdFacroty {
 
     @Override
     public void loadCallback(GDTAdBaseCallback callback) {
+        if (callback != null && callback instanceof GDTSplashCallback) {
+            mCallback = (GDTSplashCallback) callback;
+        }
         if (mConfig == null || mConfig.getType() != 1) {
             if (mCallback != null) {
                 mCallback.onAdSkip();
@@ -124,9 +127,6 @@ public class GDTSplashAdv extends AbstarctGDTAdFacroty {
             return;
         }
         mPosId = mConfig.getPosId();
-        if (callback != null && callback instanceof GDTSplashCallback) {
-            mCallback = (GDTSplashCallback) callback;
-        }
         startLoad();
     }
     @Override

@@ -150,12 +150,12 @@ public class HwBannerAdv extends AbstarctHWAdFacroty {
 
     @Override
     public void loadCallback(HwAdBaseCallback callback) {
+        if (callback != null && callback instanceof HwBannerCallback) {
+            this.mCallback = (HwBannerCallback) callback;
+        }
         if (mConfig != null) {
             if (mConfig.getType() == 8) {
                 mPosId = mConfig.getPosId();
-                if (callback != null && callback instanceof HwBannerCallback) {
-                    this.mCallback = (HwBannerCallback) callback;
-                }
                 startLoad();
             }
         } else {

@@ -121,6 +121,9 @@ public class HwInterstitialAdv extends AbstarctHWAdFacroty {
 
     @Override
     public void loadCallback(HwAdBaseCallback callback) {
+        if (callback != null && callback instanceof HwInterstitialCallback) {
+            this.mCallback = (HwInterstitialCallback) callback;
+        }
         if (mConfig != null) {
             if (mConfig.getType() != 5 && mConfig.getType() != 4) {
                 if (mCallback != null) {
@@ -130,9 +133,6 @@ public class HwInterstitialAdv extends AbstarctHWAdFacroty {
             }
 
             mPosId = mConfig.getPosId();
-            if (callback != null && callback instanceof HwInterstitialCallback) {
-                this.mCallback = (HwInterstitialCallback) callback;
-            }
             startLoad();
         } else {
             if (mCallback != null) {

@@ -128,12 +128,12 @@ public class HwRewardAdv extends AbstarctHWAdFacroty {
 
     @Override
     public void loadCallback(HwAdBaseCallback callback) {
+        if (callback != null && callback instanceof HwRewardCallback) {
+            this.mCallback = (HwRewardCallback) callback;
+        }
         if (mConfig != null) {
             if (mConfig.getType() == 2) {
                 mPosId = mConfig.getPosId();
-                if (callback != null && callback instanceof HwRewardCallback) {
-                    this.mCallback = (HwRewardCallback) callback;
-                }
                 startLoad();
             }
         } else {

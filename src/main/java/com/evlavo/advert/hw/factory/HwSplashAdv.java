@@ -76,12 +76,12 @@ public class HwSplashAdv extends AbstarctHWAdFacroty {
 
     @Override
     public void loadCallback(HwAdBaseCallback hwAdBaseCallback) {
+        if(hwAdBaseCallback instanceof HwSplashCallback)mCallback=(HwSplashCallback)hwAdBaseCallback;
         if (mConfig==null||mConfig.getType()!=1){
             if(mCallback!=null)mCallback.onAdSkip();
             return;
         }
         mPosId=mConfig.getPosId();
-        if(hwAdBaseCallback instanceof HwSplashCallback)mCallback=(HwSplashCallback)hwAdBaseCallback;
         startLoad();
     }
 

@@ -50,9 +50,9 @@ public class CommonAdvertHelper {
                     .setContext(activity)
                     .setModel(advInfo).build();
             AdLoadHelper.get().loadAdv(adParamsBean, null);
-        }
-        if (advInfo.getTimes() > 0) {
-            AdvTimeHelper.setClickAdvCount("default_adv_count");
+            if (advInfo.getTimes() > 0) {
+                AdvTimeHelper.setClickAdvCount("default_adv_count");
+            }
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.renrovel.weather.Wait;
 import com.st.AdTestData;
 import com.st.bean.AdvMsgBean;
+import com.st.helper.AdvTimeHelper;
 import com.st.helper.ad.AdLoadCallback;
 
 import org.junit.Test;
@@ -24,7 +25,7 @@ import java.util.List;
 import standin.AdViews;
 import stubserver.StubServer;
 
-/** The app's other ad calls: a banner from the ad database into the page's container; no quit ad, go on. */
+/** The app's other ad calls: a banner from the ad database into the page's container; no quit ad, go on; an ad not shown is not counted. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonAdvertHelperTest {
 
@@ -50,5 +51,16 @@ public class CommonAdvertHelperTest {
             }
         });
         assertEquals(Collections.singletonList("over"), calls);
+    }
+
+    @Test
+    public void defaultPageAdNotShownOnAClosingPageIsNotCounted() {
+        AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AdvMsgBean ad = new AdvMsgBean(108, page.getPackageName(), 1, "穿山甲", 8, "新插屏",
+                "5001121", "900108", "default", "穿山甲新插屏", 1, 108, 2, "");
+        LitePal.saveAll(Collections.singletonList(ad));
+        page.finish();
+        CommonAdvertHelper.showDefaultNewPageAdvert(page);
+        assertEquals(0, AdvTimeHelper.getClickAdvCount("default_adv_count"));
     }
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.evlavo.advert.ks.callbacks.KsAdBaseCallback;
 import com.evlavo.advert.ks.callbacks.KsRewardVideoCallback;
+import com.evlavo.commonapi.bean.response.UserInfoHelper;
 import com.evlavo.utils.AdRequestUtils;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsLoadManager;
@@ -36,7 +37,7 @@ public class RewardVideoAdv extends AbstarctKsAdFacroty {
 		if (mIsUseCallback) {
 			Map<String, String> clientCallBackData = new HashMap<>();
 			// 透传ID
-			clientCallBackData.put("thirdUserId", "test-uerid-jia");
+			clientCallBackData.put("thirdUserId", String.valueOf(UserInfoHelper.getInstance().getUserInfo().getId()));
 			// 透传extra参数
 			clientCallBackData.put("extraData", "testExtraData");
 			builder.rewardCallbackExtraData(clientCallBackData);

@@ -9,6 +9,7 @@ import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.st.advert.ks.callbacks.KsAdBaseCallback;
 import com.st.advert.ks.callbacks.KsRewardVideoCallback;
+import com.st.commonapi.bean.response.UserInfoHelper;
 import com.st.utils.AdRequestUtils;
 
 import java.util.HashMap;
@@ -77,7 +78,7 @@ public class RewardVideoAdv extends AbstarctKsAdFacroty {
                 .screenOrientation(1);
         if (mIsUseCallback) {
             Map<String, String> map = new HashMap<>();
-            map.put("thirdUserId", "test-uerid-jia");
+            map.put("thirdUserId", String.valueOf(UserInfoHelper.getInstance().getUserInfo().getId()));
             map.put("extraData", "testExtraData");
             builder.rewardCallbackExtraData(map);
         }

@@ -204,13 +204,13 @@ public class GDTBannerAdv extends AbstarctGDTAdFacroty {
 
     @Override
     public void loadCallback(GDTAdBaseCallback callback) {
-if (callback != null && callback instanceof GDTBannerCallback) {
-    mCallback = (GDTBannerCallback) callback;
-}
+        //避免为null 保护性机制
+        if (callback != null && callback instanceof GDTBannerCallback) {
+            mCallback = (GDTBannerCallback) callback;
+        }
 
         if (mConfig != null && mConfig.getType() == 8) {
             mPosId = mConfig.getPosId();
-            //避免为null 保护性机制
             startLoad();
         } else {
             //配置参数异常回调

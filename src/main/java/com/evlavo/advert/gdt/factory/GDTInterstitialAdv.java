@@ -269,13 +269,13 @@ public class GDTInterstitialAdv extends AbstarctGDTAdFacroty {
 
     @Override
     public void loadCallback(GDTAdBaseCallback callback) {
-if (callback != null && callback instanceof GDTInterstitialCallback) {
-    mCallback = (GDTInterstitialCallback) callback;
-}
+        //避免为null 保护性机制
+        if (callback != null && callback instanceof GDTInterstitialCallback) {
+            mCallback = (GDTInterstitialCallback) callback;
+        }
 
         if (mConfig != null && mConfig.getType() == 4) {
             mPosId = mConfig.getPosId();
-            //避免为null 保护性机制
             startLoad();
         } else {
             //配置参数异常回调
